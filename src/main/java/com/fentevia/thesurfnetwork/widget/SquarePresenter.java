@@ -1,0 +1,90 @@
+package com.fentevia.thesurfnetwork.widget;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.leanback.widget.BaseCardView;
+import androidx.leanback.widget.Presenter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.fentevia.thesurfnetwork.R;
+import com.fentevia.thesurfnetwork.data.model.Record;
+
+/**
+ * Leanback presenter that shows a Record as a card with its square image and a focus border.
+ */
+public class SquarePresenter extends Presenter {
+    private static final String TAG = SquarePresenter.class.getSimpleName();
+    private final Context context;
+
+    public SquarePresenter(Context context){
+
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+
+        BaseCardView cardView = new BaseCardView(parent.getContext(), null, R.attr.imageCardViewStyle) {
+            @Override
+            public void setSelected(boolean selected) {
+                Record record = (Record) getTag();
+
+                super.setSelected(selected);
+            }
+        };
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.square_card_layout, null);
+        cardView.addView(view);
+
+        return new ViewHolder(cardView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+
+        Record record = (Record) item;
+
+        BaseCardView cardView = (BaseCardView) viewHolder.view;
+        cardView.setTag(record);
+
+        ImageView cardImageView = cardView.findViewById(R.id.imageview_square_card);
+        TextView cardTitleTextview1 = cardView.findViewById(R.id.textview_square_title_1);
+        TextView cardTitleTextview2 = cardView.findViewById(R.id.textview_square_title_2);
+
+        // A load starts only when a square image URL exists. The default square drawable shows
+        // while the image loads and stays if the load fails.
+        if (record != null && record.getImages() != null && record.getImages().getSquareImage() != null) {
+
+            Glide.with(context)
+                    .load(Uri.parse(record.getImages().getSquareImage()))
+                    .placeholder(R.drawable.default_square)
+                    .error(R.drawable.default_square)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(cardImageView);
+        }
+
+        // The card is also focusable in touch mode, so it can take focus and show the focused
+        // border in either input mode.
+        cardView.setFocusable(true);
+        cardView.setFocusableInTouchMode(true);
+        cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+        // The padding equals the border width passed below (4 dp). This lets the coloured
+        // background show as a frame around the image, for example 8 px on each side at 320 dpi.
+        cardImageView.setPadding(Math.round(ResourcesConstants.convertDpToPixel(4, context)), Math.round(ResourcesConstants.convertDpToPixel(4, context)), Math.round(ResourcesConstants.convertDpToPixel(4, context)), Math.round(ResourcesConstants.convertDpToPixel(4, context)));
+        cardImageView.setBackground(ResourcesConstants.getBorderBackGround(4, context));
+    }
+
+    @Override
+    public void onUnbindViewHolder(ViewHolder viewHolder) {
+
+    }
+}

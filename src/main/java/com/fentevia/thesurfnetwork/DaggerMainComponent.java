@@ -421,7 +421,7 @@ public final class DaggerMainComponent implements MainComponent {
     this.seedInstanceProvider = InstanceFactory.create(seedInstanceParam);
     // Connectivity and the key-value store below are built from the app held in
     // seedInstanceProvider, so that provider has to be assigned before either of them.
-    this.provideConnectivityProvider = DoubleCheck.provider(UtilModule_ProvideConnectivityFactory.create(utilModuleParam, seedInstanceProvider));
+    this.provideConnectivityProvider = DoubleCheck.provider(UtilModule_ProvideConnectivityFactory.create(utilModuleParam, (Provider) seedInstanceProvider));
     this.provideGsonProvider = DoubleCheck.provider(UtilModule_ProvideGsonFactory.create(utilModuleParam));
     this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(APIModule_ProvideHttpLoggingInterceptorFactory.create(aPIModuleParam));
     // The client takes the logging interceptor, so the interceptor provider must be assigned
@@ -434,7 +434,7 @@ public final class DaggerMainComponent implements MainComponent {
     // APIs sits at the end of the interceptor → client → Retrofit chain. It gets a single
     // Retrofit, so all API calls share one OkHttpClient.
     this.providesAPIsProvider = DoubleCheck.provider(APIModule_ProvidesAPIsFactory.create(aPIModuleParam, provideRetrofitProvider));
-    this.provideKeyValueDataSourceProvider = DoubleCheck.provider(KeyValueDataSourceModule_ProvideKeyValueDataSourceFactory.create(keyValueDataSourceModuleParam, seedInstanceProvider));
+    this.provideKeyValueDataSourceProvider = DoubleCheck.provider(KeyValueDataSourceModule_ProvideKeyValueDataSourceFactory.create(keyValueDataSourceModuleParam, (Provider) seedInstanceProvider));
     // DataManager needs the app, the shared Gson, the APIs chain and the key-value store, so all
     // four of those providers must be assigned above this line. Every presenter provider below
     // takes this provider in turn. Moving this line after them would hand them a null provider.

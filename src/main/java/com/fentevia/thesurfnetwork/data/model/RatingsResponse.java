@@ -1,0 +1,7 @@
+package com.fentevia.thesurfnetwork.data.model;
+
+/**
+ * Answer to saving a rating. The app reads no field of it: any parsed body counts as saved.
+ */
+public class RatingsResponse {
+}

@@ -1,0 +1,28 @@
+package com.fentevia.thesurfnetwork.data.model.search;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.fentevia.thesurfnetwork.data.model.Record;
+
+import java.util.List;
+
+/**
+ * Gson model of search results: a title and the matching records.
+ */
+public class Search {
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("records")
+    @Expose
+    private List<Record> records;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<Record> getRecords() {
+        return records;
+    }
+}

@@ -1,0 +1,28 @@
+package com.fentevia.thesurfnetwork.ui.login;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<LoginPresenter> loginPresenterProvider;
+
+  public LoginActivity_MembersInjector(Provider<LoginPresenter> loginPresenterProvider) {
+    this.loginPresenterProvider = loginPresenterProvider;
+  }
+
+  public static MembersInjector<LoginActivity> create(
+      Provider<LoginPresenter> loginPresenterProvider) {
+    return new LoginActivity_MembersInjector(loginPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectLoginPresenter(instance, loginPresenterProvider.get());
+  }
+
+  public static void injectLoginPresenter(LoginActivity instance,
+      LoginPresenter loginPresenter) {
+    instance.loginPresenter = loginPresenter;
+  }
+}

@@ -1,0 +1,93 @@
+package com.fentevia.thesurfnetwork;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import standin.ApiStandIn;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Base of the app's tests: the app (FuelTVApp from the manifest) runs under Robolectric against the
+ * API stand-in, started in-process and set as the baseURL / beaconURL settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final ApiStandIn SERVER = startServer();
+    private static int accounts;
+
+    private static ApiStandIn startServer() {
+        try {
+            ApiStandIn server = ApiStandIn.start(0);
+            System.setProperty("baseURL", server.baseUrl());
+            System.setProperty("beaconURL", server.beaconUrl());
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected Context app;
+
+    @Before
+    public void setUpDevice() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        Constants.REFRESH_HOME_PAGE = Constants.REFRESH_GRID_PAGE = Constants.REFRESH_DETAILS_PAGE = false;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A new account on the stand-in, signed up as the service's own sign-up does; returns its e-mail. */
+    protected static String newAccount() {
+        String email = "user" + (++accounts) + "." + System.nanoTime() + "@example.com";
+        post("signup.json", new FormBody.Builder().add("first_name", "Kai").add("last_name", "Lenny")
+                .add("username", email).add("password", "secret1").add("email_opt_in", "false").build());
+        return email;
+    }
+
+    /** Logs the app in as the account: the token the stand-in issues is stored where the app keeps it. */
+    protected String logIn(String email) {
+        String body = post("login.json", new FormBody.Builder().add("username", email).add("password", "secret1").build());
+        String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
+        app.getSharedPreferences("FuelTVPreference", Context.MODE_PRIVATE).edit().putString(Constants.USER_TOKEN, token).commit();
+        return token;
+    }
+
+    protected static String post(String path, FormBody form) {
+        Request request = new Request.Builder().url(SERVER.baseUrl() + path)
+                .header("X-API_KEY", BuildConfig.x_api_key).post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -14,6 +14,8 @@ import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.Constants;
 import com.fentevia.thesurfnetwork.R;
 import com.fentevia.thesurfnetwork.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -260,9 +262,14 @@ public class LoginJobsTest extends AppTest {
     }
 
     /** The stored token is one the stand-in issued for this account. */
-    private void assertTokenOf(String email) {
-        String token = prefs().getString(Constants.USER_TOKEN, "");
-        assertTrue(post("account.json", new FormBody.Builder().add("access_token", token).build()).contains(email));
+    private static void assertTokenOf(String email) {
+        assertEquals(email, account(prefs().getString(Constants.USER_TOKEN, "")).get("email").getAsString());
+    }
+
+    /** The stand-in's customer for this token, or null once the token has ended. */
+    public static JsonObject account(String token) {
+        return JsonParser.parseString(post("account.json", new FormBody.Builder().add("access_token", token).build()))
+                .getAsJsonObject().getAsJsonObject("customer");
     }
 
     public static android.content.SharedPreferences prefs() {

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import okhttp3.FormBody;
 
+import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.account;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.click;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.fromHome;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.offline;
@@ -134,13 +135,6 @@ public class SettingsJobsTest extends AppTest {
         Fragment account = shown(settings, MyAccountFragment.class);
         waitFor("account", () -> !text(account, R.id.tv_registered_to_value).isEmpty());
         return account;
-    }
-
-    /** The stand-in's customer for this token, or null once the token has ended. */
-    private static JsonObject account(String token) {
-        JsonObject answer = JsonParser.parseString(post("account.json",
-                new FormBody.Builder().add("access_token", token).build())).getAsJsonObject();
-        return answer.getAsJsonObject("customer");
     }
 
     private static String api(String path) {

@@ -124,10 +124,10 @@ public class CategoryFragment extends BrowseSupportFragment implements CategoryV
         // unchanged.
         String redirectUrl = getActivity().getIntent().getStringExtra("CATEGORY_URL");
 
-        categoryPresenter.getCategory(redirectUrl);
-
         getProgressBarManager().enableProgressBar();
         getProgressBarManager().show();
+
+        categoryPresenter.getCategory(redirectUrl);
     }
 
     @Override

@@ -150,6 +150,10 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
         arrayObjectAdapter.setHasStableIds(true);
         gridPresenter.bind(this);
 
+        // Shown before the request starts, so the first data or error callback hides it.
+        getProgressBarManager().enableProgressBar();
+        getProgressBarManager().show();
+
         // Checked in order: a non-empty CATEGORY_URL wins over WATCHLIST, which wins over LIBRARY.
         // Only the category extra's value is used; the other two only choose what to load. With
         // none of them set, nothing loads and gridType stays null.
@@ -170,10 +174,6 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
                 gridPresenter.getLibrary();
             }
         }
-
-        // Shown after the request starts. The first data or error callback hides it.
-        getProgressBarManager().enableProgressBar();
-        getProgressBarManager().show();
     }
 
     @Override

@@ -213,8 +213,8 @@ public class NewSearchFragment extends VerticalGridSupportFragment implements Se
         // empty.
         noResultTextView.setVisibility(View.GONE);
 
-        searchPresenter.getSearch(searchText);
         getProgressBarManager().show();
+        searchPresenter.getSearch(searchText);
     }
 
     /**

@@ -1,14 +1,13 @@
 package com.fentevia.thesurfnetwork.ui.home;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.leanback.widget.ListRow;
 
-import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.R;
 import com.fentevia.thesurfnetwork.data.model.live.Live;
 import com.fentevia.thesurfnetwork.ui.categories.CategoryActivity;
@@ -18,7 +17,6 @@ import com.fentevia.thesurfnetwork.ui.grid.GridActivity;
 import com.fentevia.thesurfnetwork.ui.login.LoginActivity;
 import com.fentevia.thesurfnetwork.ui.search.SearchActivity;
 import com.fentevia.thesurfnetwork.ui.settings.SettingsActivity;
-import com.fentevia.thesurfnetwork.widget.CustomTitleView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,27 +30,16 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static com.fentevia.thesurfnetwork.ui.home.Screens.card;
-import static com.fentevia.thesurfnetwork.ui.home.Screens.click;
-import static com.fentevia.thesurfnetwork.ui.home.Screens.text;
-import static com.fentevia.thesurfnetwork.ui.home.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class HomeBrowseTest extends AppTest {
-    private HomeActivity activity;
+public class HomeBrowseTest extends BrowseTest {
+    private static final String OFFLINE = "Device is not connected to network";
 
-    private HomeFragment home() {
-        HomeFragment home = Screens.home(app);
-        activity = (HomeActivity) home.requireActivity();
-        waitFor("home rows", () -> home.getAdapter().size() > 0);
-        return home;
-    }
-
-    private static List<String> headers(HomeFragment home) {
+    private List<String> headers() {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < home.getAdapter().size(); i++) {
             ListRow row = (ListRow) home.getAdapter().get(i);
@@ -61,21 +48,35 @@ public class HomeBrowseTest extends AppTest {
         return out;
     }
 
-    private static ListRow row(HomeFragment home, String header) {
-        return (ListRow) home.getAdapter().get(headers(home).indexOf(header));
+    private List<String> row(String header) {
+        return titles(((ListRow) home.getAdapter().get(headers().indexOf(header))).getAdapter());
+    }
+
+    private View header(int row) {
+        return home.getRowsSupportFragment().getRowViewHolder(row).getHeaderViewHolder().view;
+    }
+
+    private static String started(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    /** Waits for the activity the home screen starts after a network answer. */
+    private Intent nextStarted() {
+        waitFor("next activity", () -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        return shadowOf(home.requireActivity()).getNextStartedActivity();
     }
 
     @Test
     public void rowsShowHeadersOnlyForTitledStylesAndSkipUnknownStyles() {
-        HomeFragment home = home();
+        home();
         // marquee and advertisement_1 rows come without a header; the "hero" row and the empty row are left out
-        assertEquals(Arrays.asList(null, "Recommended", "Browse", "Reef Road Episodes", null, "Short Sessions"), headers(home));
-        for (int i : new int[]{0, 4}) {
-            card(home, i, 0);
-            assertEquals(View.GONE, home.getRowsSupportFragment().getRowViewHolder(i).getHeaderViewHolder().view.getVisibility());
-        }
+        assertEquals(Arrays.asList(null, "Recommended", "Browse", "Reef Road Episodes", null, "Short Sessions"), headers());
+        card(home, 0, 0);
+        assertEquals(View.GONE, header(0).getVisibility());
+        card(home, 4, 0);
+        assertEquals(View.GONE, header(4).getVisibility());
         View landscape = card(home, 3, 1);
-        assertEquals("Reef Road Episodes", text(home.getRowsSupportFragment().getRowViewHolder(3).getHeaderViewHolder().view, R.id.header_label));
+        assertEquals("Reef Road Episodes", text(header(3), R.id.header_label));
         assertEquals("S1 E2", text(landscape, R.id.textview_landscape_title_1));
         assertEquals("The Long Paddle", text(landscape, R.id.textview_landscape_title_2));
     }
@@ -84,99 +85,93 @@ public class HomeBrowseTest extends AppTest {
     public void loggedInHomeFillsRecommendedAndRecentlyWatchedAndHomeReloadsThem() throws Exception {
         String email = newAccount();
         logIn(email);
-        HomeFragment home = home();
-        assertEquals(Arrays.asList("Big Wave Winter", "Point Break Diaries", "Reef Road: Season 1"), titles(row(home, "Recommended").getAdapter()));
-        assertFalse(headers(home).contains("Continue Watching"));
+        home();
+        assertEquals(Arrays.asList("Big Wave Winter", "Point Break Diaries", "Reef Road: Season 1"), row("Recommended"));
+        assertFalse(headers().contains("Continue Watching"));
 
-        // the user watches 5 of the 25 minutes of Big Wave Winter: the player's beacon names the user's cust id
-        Request beacon = new Request.Builder().url(SERVER.beaconUrl()).post(new FormBody.Builder().add("cust", SERVER.account(email).custId)
-                .add("product", "1001").add("position", "300.0").add("lid", "").build()).build();
-        new OkHttpClient().newCall(beacon).execute().close();
-        CustomTitleView menu = (CustomTitleView) home.getTitleView();
-        menu.textViewHome.performClick();
+        // the user watched 5 of the 25 minutes of Big Wave Winter: the player's beacon names the user's cust id
+        new OkHttpClient().newCall(new Request.Builder().url(SERVER.beaconUrl()).post(new FormBody.Builder()
+                .add("cust", SERVER.account(email).custId).add("product", "1001").add("position", "300.0").add("lid", "")
+                .build()).build()).execute().close();
+        menu().textViewHome.performClick();
         assertEquals(0, home.getAdapter().size());
-        waitFor("reloaded rows", () -> headers(home).contains("Continue Watching"));
-
-        assertEquals(Arrays.asList("Point Break Diaries", "Reef Road: Season 1"), titles(row(home, "Recommended").getAdapter()));
-        assertEquals(Arrays.asList("Big Wave Winter"), titles(row(home, "Continue Watching").getAdapter()));
-        View progressCard = card(home, headers(home).indexOf("Continue Watching"), 0);
-        assertEquals(20, ((ProgressBar) progressCard.findViewById(R.id.progressbar_landscape_progress_card)).getProgress());
+        waitFor("reloaded rows", () -> headers().contains("Continue Watching"));
+        assertEquals(Arrays.asList("Point Break Diaries", "Reef Road: Season 1"), row("Recommended"));
+        assertEquals(Arrays.asList("Big Wave Winter"), row("Continue Watching"));
+        View progress = card(home, headers().indexOf("Continue Watching"), 0).findViewById(R.id.progressbar_landscape_progress_card);
+        assertEquals(20, ((ProgressBar) progress).getProgress());
     }
 
     @Test
     public void withoutNetworkHomeShowsItsMessage() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        HomeFragment home = Screens.home(app);
-        assertEquals("Device is not connected to network", ShadowToast.getTextOfLatestToast());
+        offline();
+        home();
+        assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
         assertEquals(0, home.getAdapter().size());
     }
 
     @Test
     public void topMenuLoggedOutSendsToLoginSearchAndSettings() {
-        CustomTitleView menu = (CustomTitleView) home().getTitleView();
-        for (View item : new View[]{menu.textViewLiveTV, menu.textViewWatchlist, menu.textViewLibrary}) {
-            assertEquals(LoginActivity.class.getName(), click(activity, item).getComponent().getClassName());
+        home();
+        for (View item : new View[]{menu().textViewLiveTV, menu().textViewWatchlist, menu().textViewLibrary}) {
+            assertEquals(LoginActivity.class.getName(), started(click(item)));
         }
-        assertEquals(SearchActivity.class.getName(), click(activity, menu.textViewSearch).getComponent().getClassName());
-        assertEquals(SettingsActivity.class.getName(), click(activity, menu.textViewSetting).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), started(click(menu().textViewSearch)));
+        assertEquals(SettingsActivity.class.getName(), started(click(menu().textViewSetting)));
     }
 
     @Test
-    public void topMenuLoggedInOpensLiveForPaidAccountsAndTheUsersLists() {
+    public void topMenuLoggedInOpensTheUsersListsAndLiveForPaidAccounts() {
         String email = newAccount();
         logIn(email);
-        CustomTitleView menu = (CustomTitleView) home().getTitleView();
-        assertEquals("WATCHLIST", click(activity, menu.textViewWatchlist).getStringExtra("WATCHLIST"));
-        Intent library = click(activity, menu.textViewLibrary);
-        assertEquals(GridActivity.class.getName(), library.getComponent().getClassName());
+        home();
+        assertEquals("WATCHLIST", click(menu().textViewWatchlist).getStringExtra("WATCHLIST"));
+        Intent library = click(menu().textViewLibrary);
+        assertEquals(GridActivity.class.getName(), started(library));
         assertEquals("LIBRARY", library.getStringExtra("LIBRARY"));
 
-        menu.textViewLiveTV.performClick(); // the server refuses live TV to an unpaid account
-        waitFor("login", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
+        menu().textViewLiveTV.performClick(); // the server refuses live TV to an unpaid account
+        assertEquals(LoginActivity.class.getName(), started(nextStarted()));
         SERVER.account(email).membership = "active";
-        menu.textViewLiveTV.performClick();
-        waitFor("player", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        menu().textViewLiveTV.performClick();
+        Intent player = nextStarted();
+        assertEquals(PlayerActivity.class.getName(), started(player));
         assertEquals(SERVER.baseUrl() + "hls/live.m3u8", ((Live) player.getSerializableExtra("LIVE")).getManifest());
 
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        menu.textViewLiveTV.performClick();
-        assertEquals("Device is not connected to network", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        offline();
+        assertNull(click(menu().textViewLiveTV));
+        assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void backAsksToExitNoStaysYesFinishes() {
         home();
-        for (String answer : new String[]{"no", "yes"}) {
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int button : new int[]{R.id.button_no, R.id.button_yes}) {
+            home.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            home.requireActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            dialog.findViewById(answer.equals("no") ? R.id.button_no : R.id.button_yes).performClick();
+            dialog.findViewById(button).performClick();
             assertFalse(dialog.isShowing());
-            assertEquals(answer.equals("yes"), activity.isFinishing());
+            assertEquals(button == R.id.button_yes, home.requireActivity().isFinishing());
         }
     }
 
     @Test
     public void homeCardsOpenTheirTargets() {
-        HomeFragment home = home();
-        Intent movie = click(activity, card(home, 0, 0));
-        assertEquals(DetailsActivity.class.getName(), movie.getComponent().getClassName());
+        home();
+        Intent movie = click(card(home, 0, 0));
+        assertEquals(DetailsActivity.class.getName(), started(movie));
         assertEquals(SERVER.baseUrl() + "details/1001.json", movie.getStringExtra("DETAILS_URL"));
         assertEquals("detail-movie", movie.getStringExtra("TARGET"));
-        assertEquals("detail-season", click(activity, card(home, 1, 2)).getStringExtra("TARGET"));
-        assertEquals("detail-episode", click(activity, card(home, 3, 0)).getStringExtra("TARGET"));
+        assertEquals("detail-season", click(card(home, 1, 2)).getStringExtra("TARGET"));
+        assertEquals("detail-episode", click(card(home, 3, 0)).getStringExtra("TARGET"));
 
-        Intent rows = click(activity, card(home, 2, 0));
-        assertEquals(CategoryActivity.class.getName(), rows.getComponent().getClassName());
+        Intent rows = click(card(home, 2, 0));
+        assertEquals(CategoryActivity.class.getName(), started(rows));
         assertEquals(SERVER.baseUrl() + "category/films.json", rows.getStringExtra("CATEGORY_URL"));
-        Intent grid = click(activity, card(home, 2, 1));
-        assertEquals(GridActivity.class.getName(), grid.getComponent().getClassName());
+        Intent grid = click(card(home, 2, 1));
+        assertEquals(GridActivity.class.getName(), started(grid));
         assertEquals(SERVER.baseUrl() + "category/reef-episodes.json", grid.getStringExtra("CATEGORY_URL"));
         assertEquals("Reef Road Episodes", ShadowToast.getTextOfLatestToast());
     }

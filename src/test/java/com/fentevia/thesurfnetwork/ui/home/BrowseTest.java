@@ -2,7 +2,9 @@ package com.fentevia.thesurfnetwork.ui.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -14,8 +16,10 @@ import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.ObjectAdapter;
 
+import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.R;
 import com.fentevia.thesurfnetwork.data.model.Record;
+import com.fentevia.thesurfnetwork.widget.CustomTitleView;
 
 import org.robolectric.Robolectric;
 
@@ -26,52 +30,66 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-/** What the browse tests look at and click on a screen: cards in rows and grids, texts, the spinner. */
-public final class Screens {
-    private Screens() {
-    }
+/** Base of the browse tests: the launcher's home screen, and what a user sees and clicks on browse screens. */
+public abstract class BrowseTest extends AppTest {
+    protected HomeFragment home;
 
-    /** The launcher's home screen, started by the leanback launch intent (its rows load from the network). */
-    public static HomeFragment home(Context app) {
+    /** Starts the launcher activity (leanback launch intent); waits for its rows unless offline. */
+    protected HomeFragment home() {
         Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        return (HomeFragment) a.getSupportFragmentManager().getFragments().get(0);
+        home = (HomeFragment) a.getSupportFragmentManager().getFragments().get(0);
+        if (connected()) waitFor("home rows", () -> home.getAdapter().size() > 0);
+        return home;
+    }
+
+    protected CustomTitleView menu() {
+        return (CustomTitleView) home.getTitleView();
+    }
+
+    private boolean connected() {
+        return app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
+    }
+
+    protected void offline() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** The bound card at position col of the row at position row of a browse screen. */
-    public static View card(BrowseSupportFragment f, int row, int col) {
+    protected static View card(BrowseSupportFragment f, int row, int col) {
         f.setSelectedPosition(row, false);
         idleMainLooper();
         return item(((ListRowPresenter.ViewHolder) f.getRowsSupportFragment().getRowViewHolder(row)).getGridView(), col);
     }
 
-    /** The bound item view at position pos of a leanback grid (rows or a vertical grid). */
-    public static View item(BaseGridView grid, int pos) {
+    /** The bound item view at position pos of a leanback grid; for a grid screen pass its browse_grid. */
+    protected static View item(BaseGridView grid, int pos) {
         grid.setSelectedPosition(pos);
         idleMainLooper();
         return grid.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Clicks the view as the user does and returns the intent of the activity it started (or null). */
-    public static Intent click(Activity a, View v) {
+    /** Clicks the view as the user does; the intent of the activity it started, or null. */
+    protected static Intent click(View v) {
         v.performClick();
         idleMainLooper();
-        return shadowOf(a).getNextStartedActivity();
+        Context c = v.getContext();
+        while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return shadowOf((Activity) c).getNextStartedActivity();
     }
 
-    public static List<String> titles(ObjectAdapter adapter) {
+    protected static List<String> titles(ObjectAdapter adapter) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.size(); i++) out.add(((Record) adapter.get(i)).getTitle());
         return out;
     }
 
-    /** The shown text of a TextView with that id inside v. */
-    public static String text(View v, int id) {
+    protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Whether the grid screen's own no-result text is visible. */
-    public static boolean noResultShown(Fragment f, String text) {
+    /** Whether a grid screen's own no-result text is visible. */
+    protected static boolean noResultShown(Fragment f, String text) {
         ViewGroup dock = f.getView().findViewById(R.id.browse_grid_dock);
         for (int i = 0; i < dock.getChildCount(); i++) {
             View c = dock.getChildAt(i);
@@ -81,7 +99,7 @@ public final class Screens {
     }
 
     /** Whether the screen's progress spinner shows once its delay has passed. */
-    public static boolean spinning(Fragment f) {
+    protected static boolean spinning(Fragment f) {
         shadowOf(f.requireActivity().getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         ViewGroup root = (ViewGroup) f.getView();
         for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i) instanceof ProgressBar) return true;

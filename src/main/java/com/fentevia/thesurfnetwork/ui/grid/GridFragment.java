@@ -184,9 +184,9 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
         // flag is cleared for every grid type.
         if (Constants.REFRESH_GRID_PAGE) {
             if (gridType.equals("WATCHLIST")) {
-                gridPresenter.getWatchlist();
                 getProgressBarManager().enableProgressBar();
                 getProgressBarManager().show();
+                gridPresenter.getWatchlist();
             }
             Constants.REFRESH_GRID_PAGE = false;
         }

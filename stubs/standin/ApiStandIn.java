@@ -2,7 +2,8 @@
 // (BuildConfig.beaconURL), which can't be reached from here: a small HTTP server on 127.0.0.1 that
 // answers every call in data/apis/APIs.java from catalogue.json (beside this file) and keeps
 // accounts, tokens, watchlists, ratings, resume positions and activation codes in memory.
-// It also serves one tiny PNG for every image URL, HLS playlists with empty segments, and the
+// It also serves one tiny PNG for every image URL, HLS playlists whose segments hold no track (a
+// player finds nothing to decode but runs on its clock), and the
 // activation web page (POST activate: code, email, password). Billing stays unpaid: nothing here
 // makes an account paid; only test code may set Account.membership (e.g. to "active").
 package standin;
@@ -43,6 +44,8 @@ public final class ApiStandIn {
     private static final String ROOT = "/apps/v4/", BEACON = "/stream.track/4/beacon.json";
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOwqZgGAAI+AUsK1oPRAAAAAElFTkSuQmCC");
+    /** An MPEG-TS segment: a PAT, a PMT listing no stream, then null packets. */
+    private static final byte[] TS = ts();
     private static final long CODE_LIFETIME_MS = 15 * 60 * 1000;
     private static final int RETRY_SECONDS = 5;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -59,6 +62,8 @@ public final class ApiStandIn {
         final LinkedHashSet<String> watchlist = new LinkedHashSet<>();      // oldest first
         final Map<String, Integer> ratings = new HashMap<>();
         final LinkedHashMap<String, Long> positions = new LinkedHashMap<>(); // last beacon per title, oldest first
+        /** Every beacon form received for this viewer, oldest first. */
+        public final List<Map<String, String>> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Account(String email, String password, String firstName, String lastName, String custId) {
             this.email = email;
@@ -350,7 +355,7 @@ public final class ApiStandIn {
     }
 
     private Reply hls(String name) {
-        if (name.endsWith(".ts")) return new Reply(200, "video/mp2t", new byte[0]);
+        if (name.endsWith(".ts")) return new Reply(200, "video/mp2t", TS);
         String id = name.replaceFirst("(-trailer)?\\.m3u8$", "");
         long seconds = name.endsWith("-trailer.m3u8") ? (videos.has(id) && videos.getAsJsonObject(id).has("trailer") ? 30 : 0)
                 : id.equals("live") ? liveItems(new ArrayList<>()) : seconds(id);
@@ -440,6 +445,7 @@ public final class ApiStandIn {
         Account a = viewers.get(in.getOrDefault("cust", ""));
         if (a == null) a = viewers.get(in.getOrDefault("vid", ""));
         if (a == null) return error("Unknown viewer.");
+        a.beacons.add(in);
         String product = in.getOrDefault("product", "");
         // Live positions are offsets in the live block, not in the title: only VOD beacons set a resume point.
         if (in.getOrDefault("lid", "").isEmpty() && seconds(product) > 0) {
@@ -541,6 +547,25 @@ public final class ApiStandIn {
 
     private static String lower(String s) {
         return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private static byte[] ts() {
+        byte[] ts = new byte[5 * 188];
+        java.util.Arrays.fill(ts, (byte) 0xFF);
+        int[][] tables = {{0x47, 0x40, 0x00, 0x10, 0, 0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0x00},
+                {0x47, 0x50, 0x00, 0x10, 0, 0x02, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0xFF, 0xFF, 0xF0, 0x00}};
+        for (int p = 0; p < 5; p++) {
+            int[] t = p < 2 ? tables[p] : new int[]{0x47, 0x1F, 0xFF, 0x10};
+            for (int i = 0; i < t.length; i++) ts[p * 188 + i] = (byte) t[i];
+            if (p >= 2) continue;
+            int crc = 0xFFFFFFFF;
+            for (int i = 5; i < 17; i++) {
+                crc ^= (ts[p * 188 + i] & 0xFF) << 24;
+                for (int b = 0; b < 8; b++) crc = crc < 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+            }
+            for (int i = 0; i < 4; i++) ts[p * 188 + 17 + i] = (byte) (crc >>> (24 - 8 * i));
+        }
+        return ts;
     }
 
     private static String clock(long seconds) {

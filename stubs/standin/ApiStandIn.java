@@ -144,11 +144,6 @@ public final class ApiStandIn {
         return "http://127.0.0.1:" + http.getAddress().getPort() + BEACON;
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** The account with this e-mail, or null. */
     public synchronized Account account(String email) {
         return accounts.get(email.trim().toLowerCase(Locale.ROOT));

@@ -36,8 +36,8 @@ public class StartApp extends AppTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
         BrowseSupportFragment home = (BrowseSupportFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor("home rows", () -> home.getAdapter() != null && home.getAdapter().size() > 0);
-        Thread.sleep(1000);
-        waitFor("images", () -> true);
+        Thread.sleep(1000); // Glide loads the card images on its own threads
+        waitFor("images shown", () -> true);
 
         ObjectAdapter rows = home.getAdapter();
         System.out.println("Home (" + activity.getClass().getSimpleName() + ", API stand-in " + SERVER.baseUrl() + ")");

@@ -1,15 +1,28 @@
 package com.fentevia.thesurfnetwork;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
+
+import androidx.leanback.widget.ObjectAdapter;
+
+import com.fentevia.thesurfnetwork.data.model.Record;
+import com.fentevia.thesurfnetwork.ui.home.HomeActivity;
+import com.fentevia.thesurfnetwork.ui.home.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -20,6 +33,7 @@ import okhttp3.Response;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the app (FuelTVApp from the manifest) runs under Robolectric against the
@@ -77,8 +91,42 @@ public abstract class AppTest {
     protected String logIn(String email) {
         String body = post("login.json", new FormBody.Builder().add("username", email).add("password", "secret1").build());
         String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
-        app.getSharedPreferences("FuelTVPreference", Context.MODE_PRIVATE).edit().putString(Constants.USER_TOKEN, token).commit();
+        prefs().edit().putString(Constants.USER_TOKEN, token).commit();
         return token;
+    }
+
+    /** Where the app keeps its key-value data (the token among it). */
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("FuelTVPreference", Context.MODE_PRIVATE);
+    }
+
+    /** Android's leanback launch intent starts the launcher activity; waits for the home rows when online. */
+    protected static HomeFragment launchHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        if (app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null) {
+            waitFor("home rows", () -> home.getAdapter().size() > 0);
+        }
+        return home;
+    }
+
+    /** The intent of the activity the screen starts (after the network answers, if any). */
+    protected static Intent started(Activity screen) {
+        waitFor("next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Takes the device's network away. */
+    protected static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    protected static List<String> titles(ObjectAdapter cards) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < cards.size(); i++) out.add(((Record) cards.get(i)).getTitle());
+        return out;
     }
 
     protected static String post(String path, FormBody form) {

@@ -1,6 +1,5 @@
 package com.fentevia.thesurfnetwork;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.leanback.widget.ObjectAdapter;
 import com.fentevia.thesurfnetwork.data.model.Record;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,11 +29,8 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
-        BrowseSupportFragment home = (BrowseSupportFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitFor("home rows", () -> home.getAdapter() != null && home.getAdapter().size() > 0);
+        BrowseSupportFragment home = launchHome();
+        FragmentActivity activity = home.requireActivity();
         Thread.sleep(1000); // Glide loads the card images on its own threads
         waitFor("images shown", () -> true);
 

@@ -13,11 +13,9 @@ import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.widget.FullWidthDetailsOverviewRowPresenter;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.ListRowPresenter;
-import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.RowPresenter;
 
 import com.fentevia.thesurfnetwork.AppTest;
-import com.fentevia.thesurfnetwork.data.model.Record;
 import com.fentevia.thesurfnetwork.ui.home.HomeActivity;
 import com.fentevia.thesurfnetwork.ui.home.HomeFragment;
 
@@ -27,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import standin.ApiStandIn.Account;
@@ -46,17 +43,9 @@ abstract class DetailsScreens extends AppTest {
     }
 
     HomeFragment openHome() {
-        Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
-        home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        HomeFragment f = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
-        waitFor("home rows", () -> f.getAdapter() != null && f.getAdapter().size() > 0);
+        HomeFragment f = launchHome();
+        home = (HomeActivity) f.requireActivity();
         return f;
-    }
-
-    /** The intent the screen started (after network answers, if any). */
-    static Intent started(Activity screen) {
-        waitFor("next screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     static boolean opens(Intent intent, Class<?> screen) {
@@ -128,10 +117,6 @@ abstract class DetailsScreens extends AppTest {
             if (!t.isEmpty()) out.append(out.length() > 0 ? " " : "").append(t);
         }
         return out.toString();
-    }
-
-    static List<String> titles(ObjectAdapter cards) {
-        return IntStream.range(0, cards.size()).mapToObj(i -> ((Record) cards.get(i)).getTitle()).collect(Collectors.toList());
     }
 
     /** What the app asked Glide to show in the view (a resource id or a Uri). */

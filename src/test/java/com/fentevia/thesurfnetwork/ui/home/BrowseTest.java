@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -14,17 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.ListRowPresenter;
-import androidx.leanback.widget.ObjectAdapter;
 
 import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.R;
-import com.fentevia.thesurfnetwork.data.model.Record;
 import com.fentevia.thesurfnetwork.widget.CustomTitleView;
 
-import org.robolectric.Robolectric;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,25 +27,13 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 public abstract class BrowseTest extends AppTest {
     protected HomeFragment home;
 
-    /** Starts the launcher activity (leanback launch intent); waits for its rows unless offline. */
     protected HomeFragment home() {
-        Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        home = (HomeFragment) a.getSupportFragmentManager().getFragments().get(0);
-        if (connected()) waitFor("home rows", () -> home.getAdapter().size() > 0);
+        home = launchHome();
         return home;
     }
 
     protected CustomTitleView menu() {
         return (CustomTitleView) home.getTitleView();
-    }
-
-    private boolean connected() {
-        return app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
-    }
-
-    protected void offline() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** The bound card at position col of the row at position row of a browse screen. */
@@ -76,12 +57,6 @@ public abstract class BrowseTest extends AppTest {
         Context c = v.getContext();
         while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return shadowOf((Activity) c).getNextStartedActivity();
-    }
-
-    protected static List<String> titles(ObjectAdapter adapter) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.size(); i++) out.add(((Record) adapter.get(i)).getTitle());
-        return out;
     }
 
     protected static String text(View v, int id) {

@@ -1,9 +1,7 @@
 package com.fentevia.thesurfnetwork.ui.login;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.Constants;
 import com.fentevia.thesurfnetwork.R;
-import com.fentevia.thesurfnetwork.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +31,6 @@ import okhttp3.FormBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends AppTest {
 
@@ -216,12 +211,9 @@ public class LoginJobsTest extends AppTest {
 
     /** Launches Home, clicks a top-menu item and starts the activity that the click (or its answer) asks for. */
     public static FragmentActivity fromHome(int menuItem, Class<? extends FragmentActivity> screen) {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        FragmentActivity home = launchHome().requireActivity();
         home.findViewById(menuItem).performClick();
-        waitFor(screen.getSimpleName() + " started", () -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = started(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -248,11 +240,6 @@ public class LoginJobsTest extends AppTest {
         return clock;
     }
 
-    public static void offline() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     private static String code(Fragment link) {
         StringBuilder code = new StringBuilder();
         for (int id : new int[]{R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4, R.id.tv_code_5, R.id.tv_code_6}) {
@@ -270,10 +257,6 @@ public class LoginJobsTest extends AppTest {
     public static JsonObject account(String token) {
         return JsonParser.parseString(post("account.json", new FormBody.Builder().add("access_token", token).build()))
                 .getAsJsonObject().getAsJsonObject("customer");
-    }
-
-    public static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FuelTVPreference", Context.MODE_PRIVATE);
     }
 
     private static String dialogText(Dialog previous) {

@@ -21,8 +21,6 @@ import okhttp3.FormBody;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.account;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.click;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.fromHome;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.offline;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.prefs;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.shown;
 import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.text;
 import static org.junit.Assert.assertEquals;

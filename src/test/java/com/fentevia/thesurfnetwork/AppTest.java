@@ -15,6 +15,7 @@ import com.fentevia.thesurfnetwork.ui.home.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,13 +58,34 @@ public abstract class AppTest {
         }
     }
 
+    /** What the app's Rx callbacks threw: on a device each one ends the app. */
+    private static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     protected Context app;
 
     @Before
     public void setUpDevice() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         Constants.REFRESH_HOME_PAGE = Constants.REFRESH_GRID_PAGE = Constants.REFRESH_DETAILS_PAGE = false;
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        if (!crashes.isEmpty()) {
+            AssertionError crash = new AssertionError("the app crashed", crashes.get(0));
+            crashes.clear();
+            throw crash;
+        }
+    }
+
+    /** Holds the app's network requests (sent on the io scheduler) until the returned scheduler's triggerActions(). */
+    protected static TestScheduler holdRequests() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        return io;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

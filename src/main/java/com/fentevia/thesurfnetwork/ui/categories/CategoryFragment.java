@@ -140,6 +140,12 @@ public class CategoryFragment extends BrowseSupportFragment implements CategoryV
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        categoryPresenter.unbind();
+    }
+
     private void setupUIElements() {
         customTitleView = (CustomTitleViewCategory) getTitleView();
         // Headers are disabled, so the header-selection listener below never has work to do.

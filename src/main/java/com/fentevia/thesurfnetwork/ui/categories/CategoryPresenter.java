@@ -23,6 +23,7 @@ public class CategoryPresenter implements BasePresenter<CategoryView> {
     private CategoryView categoryView;
     private DataManager dataManager;
     private Gson gson;
+    private Disposable getCategoryDisposable;
 
     @Inject
     public CategoryPresenter(final Connectivity connectivity, final DataManager dataManager, Gson gson) {
@@ -43,6 +44,10 @@ public class CategoryPresenter implements BasePresenter<CategoryView> {
     public void unbind() {
         this.categoryView = null;
 
+        // Cancels a pending request, so its result or error never reaches the unbound view.
+        if (getCategoryDisposable != null && !getCategoryDisposable.isDisposed()) {
+            getCategoryDisposable.dispose();
+        }
     }
 
     /**
@@ -59,6 +64,7 @@ public class CategoryPresenter implements BasePresenter<CategoryView> {
                     .subscribe(new Observer<Category>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            getCategoryDisposable = d;
                         }
 
                         @Override

@@ -171,6 +171,12 @@ public class HomeFragment extends BrowseSupportFragment implements HomeView, Hom
         super.onStart();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        homePresenter.unbind();
+    }
+
     /**
      * This method is to initialize the navigation settings
      */

@@ -37,9 +37,9 @@ public class HomePresenter implements BasePresenter<HomeView> {
     private Gson gson;
 
     /**
-     * Kept so unbind() can cancel a pending live request.
+     * Kept so unbind() can cancel a pending live, home, recommended or recently-watched request.
      */
-    Disposable getLiveDisposable;
+    Disposable getLiveDisposable, getHomeDisposable, getRecommendedDisposable, getRecentlyWatchedDisposable;
 
     @Inject
     public HomePresenter(final Connectivity connectivity, final DataManager dataManager, Gson gson) {
@@ -55,11 +55,21 @@ public class HomePresenter implements BasePresenter<HomeView> {
 
     @Override
     public void unbind() {
-        // After this, homeView is null. The getLive callbacks check for that.
+        // After this, homeView is null. The getLive callbacks check for that; the home chain's
+        // requests are cancelled, so their callbacks don't run.
         this.homeView = null;
 
         if (getLiveDisposable != null && !getLiveDisposable.isDisposed()) {
             getLiveDisposable.dispose();
+        }
+        if (getHomeDisposable != null && !getHomeDisposable.isDisposed()) {
+            getHomeDisposable.dispose();
+        }
+        if (getRecommendedDisposable != null && !getRecommendedDisposable.isDisposed()) {
+            getRecommendedDisposable.dispose();
+        }
+        if (getRecentlyWatchedDisposable != null && !getRecentlyWatchedDisposable.isDisposed()) {
+            getRecentlyWatchedDisposable.dispose();
         }
     }
 
@@ -85,6 +95,7 @@ public class HomePresenter implements BasePresenter<HomeView> {
                         .subscribe(new Observer<Recommended>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                getRecommendedDisposable = d;
                             }
 
                             @Override
@@ -145,6 +156,7 @@ public class HomePresenter implements BasePresenter<HomeView> {
                         .subscribe(new Observer<RecentlyWatched>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                getRecentlyWatchedDisposable = d;
                             }
 
                             @Override
@@ -190,6 +202,7 @@ public class HomePresenter implements BasePresenter<HomeView> {
                     .subscribe(new Observer<Home>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            getHomeDisposable = d;
                         }
 
                         @Override

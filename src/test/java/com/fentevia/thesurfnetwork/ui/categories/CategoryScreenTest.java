@@ -12,12 +12,16 @@ import com.fentevia.thesurfnetwork.widget.SquarePresenter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 public class CategoryScreenTest extends BrowseTest {
 
@@ -51,6 +55,18 @@ public class CategoryScreenTest extends BrowseTest {
     public void withoutNetworkCategoryStopsItsSpinner() {
         CategoryFragment category = films(true);
         assertFalse(spinning(category));
+        assertEquals(0, category.getAdapter().size());
+    }
+
+    @Test
+    public void categoryClosedBeforeItsAnswerGetsNoRows() {
+        Intent intent = click(card(home(), 2, 0));
+        TestScheduler requests = holdRequests();
+        ActivityController<CategoryActivity> screen = Robolectric.buildActivity(CategoryActivity.class, intent).setup();
+        CategoryFragment category = (CategoryFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        screen.pause().stop().destroy();
+        requests.triggerActions();
+        idleMainLooper();
         assertEquals(0, category.getAdapter().size());
     }
 }

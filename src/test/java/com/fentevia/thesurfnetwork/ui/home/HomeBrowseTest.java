@@ -19,12 +19,16 @@ import com.fentevia.thesurfnetwork.ui.search.SearchActivity;
 import com.fentevia.thesurfnetwork.ui.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -35,6 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 public class HomeBrowseTest extends BrowseTest {
     private static final String OFFLINE = "Device is not connected to network";
@@ -100,6 +105,17 @@ public class HomeBrowseTest extends BrowseTest {
         assertEquals(Arrays.asList("Big Wave Winter"), row("Continue Watching"));
         View progress = card(home, headers().indexOf("Continue Watching"), 0).findViewById(R.id.progressbar_landscape_progress_card);
         assertEquals(20, ((ProgressBar) progress).getProgress());
+    }
+
+    @Test
+    public void homeClosedBeforeItsAnswerGetsNoRows() {
+        TestScheduler requests = holdRequests();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = (HomeFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        screen.pause().stop().destroy();
+        requests.triggerActions();
+        idleMainLooper();
+        assertEquals(0, home.getAdapter().size());
     }
 
     @Test

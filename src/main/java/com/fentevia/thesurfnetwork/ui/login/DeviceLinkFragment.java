@@ -97,6 +97,8 @@ public class DeviceLinkFragment extends Fragment implements DeviceLinkView {
         deviceVersion = String.valueOf(Build.VERSION.SDK_INT);
         deviceId = Settings.Secure.getString(Objects.requireNonNull(getContext()).getContentResolver(), Settings.Secure.ANDROID_ID);
         appVersion = "1.2.3";
+        // A new view gets a new code, so onResume has no earlier code to poll until it arrives.
+        strActivationCode = null;
         deviceLinkPresenter.getActivationCode(partner, devicePlatform, deviceModel, deviceVersion, deviceId, appVersion);
     }
 
@@ -105,6 +107,21 @@ public class DeviceLinkFragment extends Fragment implements DeviceLinkView {
         super.onPause();
         // Stops the pending activation poll so no timer fires while the screen is paused.
         deviceLinkPresenter.clearDisposable();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Polls again for the shown code, since onPause stopped the poll.
+        if (strActivationCode != null) {
+            deviceLinkPresenter.checkActivation(0, partner, strActivationCode, deviceId);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        deviceLinkPresenter.unbind();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.fentevia.thesurfnetwork.util.Connectivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,11 @@ public class DeviceLinkPresenter implements BasePresenter<DeviceLinkView> {
      */
     private String partner, devicePlatform, deviceModel, deviceVersion, deviceId, appVersion;
     private Disposable disposableActivationCheck;
+    /**
+     * The pending code, check and confirm requests, cancelled by unbind() together with the
+     * scheduled check.
+     */
+    private final CompositeDisposable disposableRequests = new CompositeDisposable();
 
     @Override
     public void bind(DeviceLinkView deviceLinkView) {
@@ -42,6 +48,8 @@ public class DeviceLinkPresenter implements BasePresenter<DeviceLinkView> {
     @Override
     public void unbind() {
         deviceLinkView = null;
+        disposableRequests.clear();
+        clearDisposable();
     }
 
 
@@ -67,7 +75,7 @@ public class DeviceLinkPresenter implements BasePresenter<DeviceLinkView> {
                     .subscribe(new Observer<ActivationCode>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            //Nothing to do
+                            disposableRequests.add(d);
                         }
 
                         @Override
@@ -165,7 +173,7 @@ public class DeviceLinkPresenter implements BasePresenter<DeviceLinkView> {
                     .subscribe(new Observer<AuthData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            //Nothing to do
+                            disposableRequests.add(d);
                         }
 
                         @Override
@@ -210,7 +218,7 @@ public class DeviceLinkPresenter implements BasePresenter<DeviceLinkView> {
                     .subscribe(new Observer<ActivationCheck>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            //Nothing to do
+                            disposableRequests.add(d);
                         }
 
                         @Override

@@ -103,6 +103,12 @@ public class ForgotPasswordFragment extends Fragment implements LoginView {
      * to onForgotPassword and showError.
      */
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loginPresenter.unbind();
+    }
+
+    @Override
     public void showProgress() {
 
     }

@@ -159,6 +159,12 @@ public class LoginFragment extends Fragment implements LoginView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loginPresenter.unbind();
+    }
+
+    @Override
     public void showProgress() {
     }
 

@@ -14,6 +14,7 @@ import com.fentevia.thesurfnetwork.util.Connectivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,10 @@ public class LoginPresenter implements BasePresenter<LoginView> {
     private LoginView loginView;
     private DataManager dataManager;
     private Gson gson;
+    /**
+     * The pending requests, cancelled by unbind() so that no callback reaches an unbound view.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public LoginPresenter(final Connectivity connectivity, final DataManager dataManager, Gson gson) {
@@ -53,6 +58,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
     @Override
     public void unbind() {
         loginView = null;
+        disposables.clear();
     }
 
     /**
@@ -70,6 +76,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Response<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -148,6 +155,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Response<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -201,6 +209,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Response<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -247,6 +256,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Success>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -286,6 +296,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<MyAccount>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -317,6 +328,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Subscription>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -366,6 +378,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                     .subscribe(new Observer<Subscription>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override

@@ -179,6 +179,12 @@ public class SignUpFragment extends Fragment implements LoginView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loginPresenter.unbind();
+    }
+
+    @Override
     public void showProgress() {
 
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.fentevia.thesurfnetwork.AppTest;
 import com.fentevia.thesurfnetwork.Constants;
@@ -14,7 +15,6 @@ import com.fentevia.thesurfnetwork.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,11 +33,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LoginJobsTest extends AppTest {
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
 
     @Test
     public void loginActivityShowsPlansLoggedOutAndMembershipRequiredLoggedIn() {
@@ -81,6 +76,23 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void leavingLoginWhileSigningInCancelsTheSignIn() {
+        String email = newAccount();
+        FragmentActivity login = openLogin();
+        Fragment form = loginForm(login);
+        TestScheduler requests = holdRequests();
+        type(form, R.id.et_email, email);
+        type(form, R.id.et_password, "secret1");
+        click(form, R.id.button_sign_in);
+        login.onBackPressed();
+        shown(login, SubscriptionFragment.class);
+        requests.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertFalse(login.isFinishing());
+        assertEquals("", prefs().getString(Constants.USER_TOKEN, ""));
+    }
+
+    @Test
     public void loginShowsServerMessageAndNeedsBothFields() {
         String email = newAccount();
         FragmentActivity login = openLogin();
@@ -115,6 +127,11 @@ public class LoginJobsTest extends AppTest {
 
         clock.triggerActions();               // first check at once: not activated yet
         ShadowLooper.idleMainLooper();
+        // an overlay pauses the screen; back on it, it polls again
+        login.getSupportFragmentManager().beginTransaction().setMaxLifecycle(link, Lifecycle.State.STARTED).commitNow();
+        login.getSupportFragmentManager().beginTransaction().setMaxLifecycle(link, Lifecycle.State.RESUMED).commitNow();
+        clock.triggerActions();
+        ShadowLooper.idleMainLooper();
         assertTrue(post("activate", new FormBody.Builder().add("code", code).add("email", email)
                 .add("password", "secret1").build()).contains("success"));
         clock.advanceTimeBy(4, TimeUnit.SECONDS);
@@ -147,6 +164,28 @@ public class LoginJobsTest extends AppTest {
         click(form, R.id.button_link_device);
         shown(login, DeviceLinkFragment.class);
         assertEquals("Device is not connected to network", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingDeviceLinkStopsItsPolling() {
+        TestScheduler clock = pollClock();
+        String email = newAccount();
+        FragmentActivity login = openLogin();
+        click(loginForm(login), R.id.button_link_device);
+        Fragment link = shown(login, DeviceLinkFragment.class);
+        String code = code(link);
+        TestScheduler requests = holdRequests();
+        clock.triggerActions();               // the first check is on its way
+        ShadowLooper.idleMainLooper();
+        click(link, R.id.button_cancel);
+        shown(login, LoginFragment.class);
+        post("activate", new FormBody.Builder().add("code", code).add("email", email).add("password", "secret1").build());
+        for (int i = 0; i < 2; i++) {         // the check, then the token's confirmation, if still asked for
+            requests.triggerActions();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(current(login) instanceof LoginFragment);
+        assertEquals("", prefs().getString(Constants.USER_TOKEN, ""));
     }
 
     @Test

@@ -161,7 +161,9 @@ public class SearchFragment extends SearchSupportFragment implements SearchView,
     @Override
     public void showSearchResults(Search search) {
 
-        // Expects getRecords() to be non-null; an empty list clears the rows.
+        // Expects getRecords() to be non-null. Earlier rows are cleared first, so the results
+        // replace them; an empty list leaves no rows.
+        hideAllRows();
         if(search.getRecords().size() > 0) {
             // Rows = ceil(n / 5), with at least one row. For example, 12 records give 3 rows, 10
             // give 2 and 3 give 1.

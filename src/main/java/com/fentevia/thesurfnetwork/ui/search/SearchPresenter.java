@@ -64,15 +64,20 @@ public class SearchPresenter implements BasePresenter<SearchView> {
 
                         @Override
                         public void onNext(final Suggestion suggestion) {
-                            // Delivered to whichever view is bound when the response arrives.
-                            searchView.renderSuggestions(suggestion);
+                            // Delivered to whichever view is bound when the response arrives,
+                            // and dropped while none is.
+                            if (searchView != null) {
+                                searchView.renderSuggestions(suggestion);
+                            }
 
                         }
 
                         @Override
                         public void onError(final Throwable e) {
                             // The view receives only the error's message text.
-                            searchView.showError(e.getMessage());
+                            if (searchView != null) {
+                                searchView.showError(e.getMessage());
+                            }
                         }
 
                         @Override
@@ -106,12 +111,16 @@ public class SearchPresenter implements BasePresenter<SearchView> {
 
                         @Override
                         public void onNext(final Search search) {
-                            searchView.showSearchResults(search);
+                            if (searchView != null) {
+                                searchView.showSearchResults(search);
+                            }
                         }
 
                         @Override
                         public void onError(final Throwable e) {
-                            searchView.showError(e.getMessage());
+                            if (searchView != null) {
+                                searchView.showError(e.getMessage());
+                            }
                         }
 
                         @Override

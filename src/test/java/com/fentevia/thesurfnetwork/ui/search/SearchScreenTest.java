@@ -10,20 +10,25 @@ import com.fentevia.thesurfnetwork.ui.home.BrowseTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 public class SearchScreenTest extends BrowseTest {
     private static final String NO_RESULT = "No results found.";
+    private ActivityController<SearchActivity> controller;
 
     /** The search screen that the home screen's Search menu item opens. */
     private NewSearchFragment search() {
         home();
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, click(menu().textViewSearch)).setup().get();
-        return (NewSearchFragment) a.getSupportFragmentManager().getFragments().get(0);
+        controller = Robolectric.buildActivity(SearchActivity.class, click(menu().textViewSearch)).setup();
+        return (NewSearchFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Types the query in the title view's field and presses the keyboard's Done. */
@@ -57,6 +62,20 @@ public class SearchScreenTest extends BrowseTest {
             waitFor(query, () -> none ? noResultShown(search, NO_RESULT) : search.getAdapter().size() == 3);
             assertEquals(none ? 0 : 3, search.getAdapter().size());
         }
+    }
+
+    @Test
+    public void resultsAnsweredWhilePausedAreDroppedAndSearchGoesOnAfterResume() {
+        NewSearchFragment search = search();
+        TestScheduler requests = holdRequests();
+        submit(search, "reef");
+        controller.pause();
+        requests.triggerActions();
+        idleMainLooper();
+        controller.resume();
+        submit(search, "reef");
+        requests.triggerActions();
+        waitFor("results", () -> search.getAdapter().size() == 3);
     }
 
     @Test

@@ -186,13 +186,13 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
             if (gridType.equals("WATCHLIST")) {
                 getProgressBarManager().enableProgressBar();
                 getProgressBarManager().show();
+                // Hidden while the reload runs; an empty answer shows it again.
+                noResultTextView.setVisibility(View.GONE);
                 gridPresenter.getWatchlist();
             }
             Constants.REFRESH_GRID_PAGE = false;
         }
         super.onResume();
-        // Hidden on every resume, even when the shown grid is empty.
-        noResultTextView.setVisibility(View.GONE);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class GridPresenter implements BasePresenter<GridView> {
 
                         }
                     });
-        } else {
+        } else if (gridView != null) {
             gridView.showError("Device is not connected to network");
         }
     }
@@ -125,7 +125,7 @@ public class GridPresenter implements BasePresenter<GridView> {
 
                         }
                     });
-        } else {
+        } else if (gridView != null) {
             gridView.showError("Device is not connected to network");
         }
     }
@@ -161,7 +161,7 @@ public class GridPresenter implements BasePresenter<GridView> {
 
                         }
                     });
-        } else {
+        } else if (gridView != null) {
             gridView.showError("Device is not connected to network");
         }
     }

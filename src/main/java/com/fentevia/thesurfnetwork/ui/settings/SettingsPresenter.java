@@ -11,6 +11,7 @@ import com.fentevia.thesurfnetwork.util.Connectivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,10 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
     private DataManager dataManager;
     private Gson gson;
     private MyAccountView myAccountView;
+    /**
+     * The pending requests, cancelled by unbind() so that no callback reaches an unbound view.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public SettingsPresenter(final Connectivity connectivity, final DataManager dataManager, Gson gson) {
@@ -43,6 +48,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
 
     public void unbind() {
         this.myAccountView = null;
+        disposables.clear();
     }
 
     /**
@@ -59,7 +65,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<MyAccount>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -97,7 +103,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<Response<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -144,7 +150,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<Response<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -191,7 +197,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<TnC>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -223,7 +229,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<TnC>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -255,7 +261,7 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                     .subscribe(new Observer<SignOutResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

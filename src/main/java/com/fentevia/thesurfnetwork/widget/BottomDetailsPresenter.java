@@ -87,6 +87,11 @@ public class BottomDetailsPresenter extends Presenter {
 
         });
 
+        // Views created at an earlier bind follow the layout's last view, tvRatingValue. They are
+        // removed so that a rebind doesn't stack the Director, Writer and Athletes blocks again.
+        int firstCreated = rlBottomDetails.indexOfChild(tvRatingValue) + 1;
+        rlBottomDetails.removeViews(firstCreated, rlBottomDetails.getChildCount() - firstCreated);
+
         // Nothing is shown or created when details or its video is null, so the fixed labels keep
         // the visibility set in the layout.
         if (details != null && details.getVideo() != null) {

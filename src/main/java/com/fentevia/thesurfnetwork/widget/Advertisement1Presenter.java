@@ -65,7 +65,8 @@ public class Advertisement1Presenter extends Presenter {
         final TextView textViewTitle1 = baseCardView.findViewById(R.id.textview_advertisement_1_title_1);
         final TextView textViewTitle2 = baseCardView.findViewById(R.id.textview_advertisement_1_title_2);
 
-        // No image load starts when the record, its images or its ad image URL is null.
+        // No image load starts when the record, its images or its ad image URL is null; without
+        // images or a URL, a recycled card's image gives way to default_ad.
         if (record != null) {
             if (record.getImages() != null && record.getImages().getAdImage() != null) {
                 // default_ad is shown both while loading and on failure. DiskCacheStrategy.ALL
@@ -76,6 +77,9 @@ public class Advertisement1Presenter extends Presenter {
                         .error(R.drawable.default_ad)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
+            } else {
+                Glide.with(context).clear(imageView);
+                imageView.setImageResource(R.drawable.default_ad);
             }
         }
 

@@ -62,11 +62,14 @@ public class LandscapePresenter extends Presenter {
         TextView titleView2 = cardView.findViewById(R.id.textview_landscape_title_2);
 
         // Loads only when a frame image URL exists. The same default_frame drawable is used while
-        // loading and on failure.
+        // loading, on failure, and without a URL in place of a recycled card's image.
         if (record != null && record.getImages() != null && record.getImages().getFrameImage() != null) {
             Glide.with(context).load(Uri.parse(record.getImages().getFrameImage()))
                     .placeholder(R.drawable.default_frame).error(R.drawable.default_frame)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
+        } else {
+            Glide.with(context).clear(mImageView);
+            mImageView.setImageResource(R.drawable.default_frame);
         }
 
 

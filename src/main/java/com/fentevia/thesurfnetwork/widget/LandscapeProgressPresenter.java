@@ -72,11 +72,14 @@ public class LandscapeProgressPresenter extends Presenter {
         }
 
         // Loads only when a frame image URL exists. The same default_frame drawable is used while
-        // loading and on failure.
+        // loading, on failure, and without a URL in place of a recycled card's image.
         if (record.getImages() != null && record.getImages().getFrameImage() != null) {
             Glide.with(context).load(Uri.parse(record.getImages().getFrameImage()))
                     .placeholder(R.drawable.default_frame).error(R.drawable.default_frame)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
+        } else {
+            Glide.with(context).clear(mImageView);
+            mImageView.setImageResource(R.drawable.default_frame);
         }
 
 

@@ -69,7 +69,8 @@ public class MarqueePresenter extends Presenter {
         FrameLayout transparentFrame = cardView.findViewById(R.id.frame_transparent);
 
         // A load starts only when a marquee image URL exists. The default marquee drawable shows
-        // while the image loads and stays if the load fails.
+        // while the image loads, stays if the load fails, and replaces a recycled card's image
+        // otherwise.
         if (record != null && record.getImages() != null && record.getImages().getMarqueeImage() != null) {
 
             Glide.with(context)
@@ -78,6 +79,9 @@ public class MarqueePresenter extends Presenter {
                     .error(R.drawable.default_marquee)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(cardImageView);
+        } else {
+            Glide.with(context).clear(cardImageView);
+            cardImageView.setImageResource(R.drawable.default_marquee);
         }
 
         // getDisplay() is checked for null before it is unboxed. The overlay appears only when

@@ -61,7 +61,7 @@ public class PortraitPresenter extends Presenter {
         TextView cardTitleTextview2 = cardView.findViewById(R.id.textview_portrait_title_2);
 
         // A load starts only when a poster URL exists. The default poster drawable shows while the
-        // image loads and stays if the load fails.
+        // image loads, stays if the load fails, and replaces a recycled card's image otherwise.
         if (record != null && record.getImages() != null && record.getImages().getPosterImage() != null) {
 
             Glide.with(context)
@@ -70,6 +70,9 @@ public class PortraitPresenter extends Presenter {
                     .error(R.drawable.default_poster)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(cardImageView);
+        } else {
+            Glide.with(context).clear(cardImageView);
+            cardImageView.setImageResource(R.drawable.default_poster);
         }
 
         // The card is also focusable in touch mode, so it can take focus and show the focused

@@ -61,7 +61,8 @@ public class SquarePresenter extends Presenter {
         TextView cardTitleTextview2 = cardView.findViewById(R.id.textview_square_title_2);
 
         // A load starts only when a square image URL exists. The default square drawable shows
-        // while the image loads and stays if the load fails.
+        // while the image loads, stays if the load fails, and replaces a recycled card's image
+        // otherwise.
         if (record != null && record.getImages() != null && record.getImages().getSquareImage() != null) {
 
             Glide.with(context)
@@ -70,6 +71,9 @@ public class SquarePresenter extends Presenter {
                     .error(R.drawable.default_square)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(cardImageView);
+        } else {
+            Glide.with(context).clear(cardImageView);
+            cardImageView.setImageResource(R.drawable.default_square);
         }
 
         // The card is also focusable in touch mode, so it can take focus and show the focused

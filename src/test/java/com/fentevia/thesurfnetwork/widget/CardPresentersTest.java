@@ -3,10 +3,13 @@ package com.fentevia.thesurfnetwork.widget;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.leanback.widget.Presenter;
 
 import com.fentevia.thesurfnetwork.AppTest;
+import com.fentevia.thesurfnetwork.R;
+import com.fentevia.thesurfnetwork.data.model.Record;
 import com.fentevia.thesurfnetwork.data.model.details.Details;
 import com.fentevia.thesurfnetwork.ui.home.HomeActivity;
 import com.google.gson.Gson;
@@ -16,10 +19,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The card and row presenters when leanback binds a recycled view to another item. */
 public class CardPresentersTest extends AppTest {
     private static final Gson GSON = new Gson();
+    /** A card with a title only: no image, no first title line, no progress. */
+    private static final Record BARE = GSON.fromJson("{'title':'Surf Films','titleLine1':''}", Record.class);
     private Activity activity;
     private ViewGroup parent;
 
@@ -27,6 +33,37 @@ public class CardPresentersTest extends AppTest {
     public void setUpScreen() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         parent = new FrameLayout(activity);
+    }
+
+    /** A card as the stand-in sends it: every image, both title lines, some progress. */
+    private static Record full() {
+        String img = SERVER.baseUrl() + "img/1001.png";
+        return GSON.fromJson("{'title':'Big Wave Winter','titleLine1':'Big Wave Winter','titleLine2':'Documentary','view':{'progress':40},"
+                + "'images':{'square_image':'" + img + "','poster_image':'" + img + "','frame_image':'" + img
+                + "','marquee_image':'" + img + "'}}", Record.class);
+    }
+
+    private static int resId(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void recycledCardWithoutImageShowsTheDefaultImage() {
+        Object[][] cards = {
+                {new PortraitPresenter(activity), R.id.imageview_portrait_card, R.drawable.default_poster},
+                {new SquarePresenter(activity), R.id.imageview_square_card, R.drawable.default_square},
+                {new LandscapePresenter(activity), R.id.imageview_landscape_card, R.drawable.default_frame},
+                {new LandscapeProgressPresenter(activity), R.id.imageview_landscape_progress_card, R.drawable.default_frame},
+                {new MarqueePresenter(activity), R.id.imageview_marquee_card, R.drawable.default_marquee}};
+        for (Object[] card : cards) {
+            Presenter presenter = (Presenter) card[0];
+            Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
+            ImageView image = holder.view.findViewById((int) card[1]);
+            presenter.onBindViewHolder(holder, full());
+            waitFor("card image", () -> resId(image) != (int) card[2]);
+            presenter.onBindViewHolder(holder, BARE);
+            assertEquals(presenter.getClass().getSimpleName(), (int) card[2], resId(image));
+        }
     }
 
     @Test

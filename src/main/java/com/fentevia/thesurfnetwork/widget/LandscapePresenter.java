@@ -73,8 +73,8 @@ public class LandscapePresenter extends Presenter {
         }
 
 
-        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides the first title
-        // view.
+        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides both title
+        // views.
         if (record != null && record.getTitleLine1() != null && !record.getTitleLine1().isEmpty()) {
             titleView1.setText(record.getTitleLine1());
             titleView1.setVisibility(View.VISIBLE);
@@ -87,6 +87,7 @@ public class LandscapePresenter extends Presenter {
             }
         } else {
             titleView1.setVisibility(View.GONE);
+            titleView2.setVisibility(View.GONE);
         }
 
         // Focusable both with DPAD and in touch mode, so the card can take focus and selection in

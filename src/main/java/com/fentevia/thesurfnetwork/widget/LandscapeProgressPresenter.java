@@ -64,11 +64,13 @@ public class LandscapeProgressPresenter extends Presenter {
         TextView titleView2 = (TextView) cardView.findViewById(R.id.textview_landscape_progress_card_title_2);
         ProgressBar mProgressBar = (ProgressBar) cardView.findViewById(R.id.progressbar_landscape_progress_card);
 
-        // The progress bar is set only when the record has a view with a progress value.
+        // The progress bar shows the record's progress value, or none when the record has none.
         if (record.getView() != null && record.getView().getProgress() != null) {
             // intValue drops any fraction, so 42.9 becomes 42. ProgressBar clamps the value into
             // its own min to max range.
             mProgressBar.setProgress(record.getView().getProgress().intValue());
+        } else {
+            mProgressBar.setProgress(0);
         }
 
         // Loads only when a frame image URL exists. The same default_frame drawable is used while
@@ -83,8 +85,8 @@ public class LandscapeProgressPresenter extends Presenter {
         }
 
 
-        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides the first title
-        // view.
+        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides both title
+        // views.
         if (record != null && record.getTitleLine1() != null && !record.getTitleLine1().isEmpty()) {
             titleView1.setText(record.getTitleLine1());
             titleView1.setVisibility(View.VISIBLE);
@@ -97,6 +99,7 @@ public class LandscapeProgressPresenter extends Presenter {
             }
         } else {
             titleView1.setVisibility(View.GONE);
+            titleView2.setVisibility(View.GONE);
         }
 
         // Focusable both with DPAD and in touch mode, so the card can take focus and selection in

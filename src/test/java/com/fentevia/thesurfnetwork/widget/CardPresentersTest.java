@@ -1,9 +1,11 @@
 package com.fentevia.thesurfnetwork.widget;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.leanback.widget.Presenter;
 
@@ -64,6 +66,19 @@ public class CardPresentersTest extends AppTest {
             presenter.onBindViewHolder(holder, BARE);
             assertEquals(presenter.getClass().getSimpleName(), (int) card[2], resId(image));
         }
+    }
+
+    @Test
+    public void recycledLandscapeCardWithoutFirstTitleLineOrProgressShowsNeither() {
+        Presenter landscape = new LandscapePresenter(activity), progress = new LandscapeProgressPresenter(activity);
+        Presenter.ViewHolder card = landscape.onCreateViewHolder(parent), progressCard = progress.onCreateViewHolder(parent);
+        landscape.onBindViewHolder(card, full());
+        landscape.onBindViewHolder(card, BARE);
+        progress.onBindViewHolder(progressCard, full());
+        progress.onBindViewHolder(progressCard, BARE);
+        assertEquals(View.GONE, card.view.findViewById(R.id.textview_landscape_title_2).getVisibility());
+        assertEquals(View.GONE, progressCard.view.findViewById(R.id.textview_landscape_progress_card_title_2).getVisibility());
+        assertEquals(0, ((ProgressBar) progressCard.view.findViewById(R.id.progressbar_landscape_progress_card)).getProgress());
     }
 
     @Test

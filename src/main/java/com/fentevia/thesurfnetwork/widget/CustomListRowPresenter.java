@@ -36,6 +36,10 @@ public class CustomListRowPresenter extends ListRowPresenter {
         if (marqueeIndexArrays.contains(row.getId())) {
             layoutParams.topMargin = 0;
             ((ViewHolder) vh).getGridView().setPadding(0, 0, 0, 0);
+        } else {
+            // Leanback pads the grid for the row's expanded state, so setting that state again
+            // gives back the padding a recycled marquee row's holder was left without.
+            setRowViewExpanded(vh, vh.isExpanded());
         }
 
 

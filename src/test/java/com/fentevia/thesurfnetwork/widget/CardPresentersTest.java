@@ -7,6 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.Presenter;
 
 import com.fentevia.thesurfnetwork.AppTest;
@@ -19,6 +24,9 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +98,22 @@ public class CardPresentersTest extends AppTest {
         int views = ((ViewGroup) holder.view).getChildCount();
         presenter.onBindViewHolder(holder, details);
         assertEquals(views, ((ViewGroup) holder.view).getChildCount());
+    }
+
+    @Test
+    public void recycledMarqueeRowBoundToAnotherRowHasThatRowsPadding() {
+        CustomListRowPresenter presenter = new CustomListRowPresenter(0, Arrays.asList(0L), Collections.emptyList());
+        ListRow marquee = new ListRow(0, null, new ArrayObjectAdapter(new MarqueePresenter(activity)));
+        ListRow portrait = new ListRow(1, new HeaderItem(1, "Recommended"), new ArrayObjectAdapter(new PortraitPresenter(activity)));
+        Presenter.ViewHolder recycled = presenter.onCreateViewHolder(parent), fresh = presenter.onCreateViewHolder(parent);
+        presenter.onBindViewHolder(recycled, marquee);
+        presenter.onBindViewHolder(recycled, portrait);
+        presenter.onBindViewHolder(fresh, portrait);
+        assertEquals(padding(presenter, fresh), padding(presenter, recycled));
+    }
+
+    private static String padding(ListRowPresenter presenter, Presenter.ViewHolder holder) {
+        HorizontalGridView grid = ((ListRowPresenter.ViewHolder) presenter.getRowViewHolder(holder)).getGridView();
+        return grid.getPaddingLeft() + " " + grid.getPaddingTop() + " " + grid.getPaddingRight() + " " + grid.getPaddingBottom();
     }
 }

@@ -35,8 +35,9 @@ public class CustomHeaderRowPresenter extends RowHeaderPresenter {
         ViewHolder vh = (ViewHolder) viewHolder;
 
         if (headerItem == null) {
-            // A null header hides the view only when the presenter is set to hide null items.
-            // Otherwise the view keeps its current visibility.
+            // A null header clears the text, and hides the view only when the presenter is set to
+            // hide null items. Otherwise the view keeps its current visibility.
+            ((RowHeaderView) viewHolder.view.findViewById(R.id.header_label)).setText(null);
             if (isNullItemVisibilityGone()) {
                 viewHolder.view.setVisibility(View.GONE);
             }

@@ -56,8 +56,9 @@ public class CustomListRowPresenter extends ListRowPresenter {
 
     @Override
     protected void initializeRowViewHolder(RowPresenter.ViewHolder holder) {
-        super.initializeRowViewHolder(holder);
-        // Row shadows are turned off for every row this presenter builds.
+        // Row shadows are turned off for every row this presenter builds, before the first row
+        // builds the shadow helper that all rows share.
         setShadowEnabled(false);
+        super.initializeRowViewHolder(holder);
     }
 }

@@ -36,6 +36,10 @@ public class CustomListRowPresenter extends ListRowPresenter {
         if (marqueeIndexArrays.contains(row.getId())) {
             layoutParams.topMargin = 0;
             ((ViewHolder) vh).getGridView().setPadding(0, 0, 0, 0);
+        } else {
+            // Leanback pads the grid for the row's expanded state, so setting that state again
+            // gives back the padding a recycled marquee row's holder was left without.
+            setRowViewExpanded(vh, vh.isExpanded());
         }
 
 
@@ -52,8 +56,9 @@ public class CustomListRowPresenter extends ListRowPresenter {
 
     @Override
     protected void initializeRowViewHolder(RowPresenter.ViewHolder holder) {
-        super.initializeRowViewHolder(holder);
-        // Row shadows are turned off for every row this presenter builds.
+        // Row shadows are turned off for every row this presenter builds, before the first row
+        // builds the shadow helper that all rows share.
         setShadowEnabled(false);
+        super.initializeRowViewHolder(holder);
     }
 }

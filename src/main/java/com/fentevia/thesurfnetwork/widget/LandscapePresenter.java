@@ -62,16 +62,19 @@ public class LandscapePresenter extends Presenter {
         TextView titleView2 = cardView.findViewById(R.id.textview_landscape_title_2);
 
         // Loads only when a frame image URL exists. The same default_frame drawable is used while
-        // loading and on failure.
+        // loading, on failure, and without a URL in place of a recycled card's image.
         if (record != null && record.getImages() != null && record.getImages().getFrameImage() != null) {
             Glide.with(context).load(Uri.parse(record.getImages().getFrameImage()))
                     .placeholder(R.drawable.default_frame).error(R.drawable.default_frame)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
+        } else {
+            Glide.with(context).clear(mImageView);
+            mImageView.setImageResource(R.drawable.default_frame);
         }
 
 
-        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides the first title
-        // view.
+        // Line 2 is shown only alongside a non-empty line 1. An empty line 1 hides both title
+        // views.
         if (record != null && record.getTitleLine1() != null && !record.getTitleLine1().isEmpty()) {
             titleView1.setText(record.getTitleLine1());
             titleView1.setVisibility(View.VISIBLE);
@@ -84,6 +87,7 @@ public class LandscapePresenter extends Presenter {
             }
         } else {
             titleView1.setVisibility(View.GONE);
+            titleView2.setVisibility(View.GONE);
         }
 
         // Focusable both with DPAD and in touch mode, so the card can take focus and selection in

@@ -394,10 +394,11 @@ public final class ApiStandIn {
         return obj("status", "success");
     }
 
+    /** For a viewer it doesn't know (no token, or an ended one) it has no entitled or favorite flag. */
     private Map<String, Object> entitlement(Account me, String id) {
         long position = me == null ? 0 : me.positions.getOrDefault(id, 0L);
-        return obj("product_id", id, "entitled", me != null && me.paid(), "watchNow", seconds(id) > 0,
-                "favorite", me != null && me.watchlist.contains(id), "resume_position", position,
+        return obj("product_id", id, "entitled", me == null ? null : me.paid(), "watchNow", seconds(id) > 0,
+                "favorite", me == null ? null : me.watchlist.contains(id), "resume_position", position,
                 "resume_display", position > 0 ? clock(position) : "");
     }
 

@@ -322,7 +322,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                                     .into(iv_watchlist);
                         }
                         rl_watchlist.setVisibility(View.VISIBLE);
-                        if(isLogin && entitlement.getEntitled()){
+                        if(isLogin && entitlement!=null && entitlement.getEntitled()!=null && entitlement.getEntitled()){
                             rl_rate.setVisibility(View.VISIBLE);
                         }
                     }else{
@@ -340,7 +340,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                                     .into(iv_watchlist);
                         }
                         rl_watchlist.setVisibility(View.VISIBLE);
-                        if(isLogin && entitlement.getEntitled()){
+                        if(isLogin && entitlement!=null && entitlement.getEntitled()!=null && entitlement.getEntitled()){
                             rl_rate.setVisibility(View.VISIBLE);
                         }
                     }
@@ -385,7 +385,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                         }
 
                         if (detailsData.getVideo() != null && detailsData.getVideo().getTrailer() != null && detailsData.getVideo().getTrailer().getManifestUrl() != null && !detailsData.getVideo().getTrailer().getManifestUrl().isEmpty()) {
-                            if(entitlement.getWatchNow() && entitlement.getEntitled()) {
+                            if(entitlement!=null && entitlement.getWatchNow()!=null && entitlement.getWatchNow() && entitlement.getEntitled()!=null && entitlement.getEntitled()) {
                                 rl_trailer.setVisibility(View.VISIBLE);
                             }else{
                                 rl_trailer.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                                     .into(iv_watchlist);
                         }
                         rl_watchlist.setVisibility(View.VISIBLE);
-                        if (entitlement.getEntitled()) {
+                        if (entitlement != null && entitlement.getEntitled() != null && entitlement.getEntitled()) {
                             rl_rate.setVisibility(View.VISIBLE);
                         }
 
@@ -499,7 +499,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
             public void onClick(View view) {
                 // A logged-in user who is not entitled is also sent to the login screen, not to
                 // playback.
-                if (isLogin && entitlement.getEntitled()) {
+                if (isLogin && entitlement.getEntitled() != null && entitlement.getEntitled()) {
                     topDetailsViewHolderOnClickHandler.onClickWatchNow(detailsData);
                 } else {
                     Intent i = new Intent(context, LoginActivity.class);
@@ -521,7 +521,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                 if (isLogin) {
                     // isAdd is true only when neither source marks the item as saved. If either
                     // does, the click asks the handler to remove it.
-                    if (!entitlement.getFavorite()) {
+                    if (entitlement.getFavorite() == null || !entitlement.getFavorite()) {
                         if (recordWatchlistStatus == null || recordWatchlistStatus.getFavorite() == null || !recordWatchlistStatus.getFavorite().equals("true")) {
                             // Not added yet: add it
                             topDetailsViewHolderOnClickHandler.onClickWatchlist(detailsData, true, entitlement);

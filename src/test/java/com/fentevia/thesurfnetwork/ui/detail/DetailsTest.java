@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import okhttp3.FormBody;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -84,6 +86,21 @@ public class DetailsTest extends DetailsScreens {
         for (View button : new View[]{top.rl_watchlist, top.rl_watch_now}) {
             assertTrue(opens(click(button), LoginActivity.class));
         }
+    }
+
+    @Test
+    public void endedSessionStillShowsDetailsAndItsActionsAnswer() {
+        String token = logIn(newAccount());
+        Intent seasonCard = fromHome(0, 1), movieCard = fromHome(1, 0);
+        // then the service ends the stored token: its entitlement has no entitled or favorite flag
+        post("signout.json", new FormBody.Builder().add("access_token", token).build());
+        TopDetailsViewHolder season = top(openDetails(seasonCard));
+        assertEquals(List.of(season.rl_episodes, season.rl_trailer, season.rl_watchlist), actions(season));
+        TopDetailsViewHolder top = top(openDetails(movieCard));
+        assertEquals(List.of(top.rl_watch_now, top.rl_trailer, top.rl_watchlist), actions(top));
+        assertTrue(opens(click(top.rl_watch_now), LoginActivity.class));
+        top.rl_watchlist.performClick(); // asks to add it, and the service refuses
+        waitFor("the refusal", () -> "HTTP 401 Unauthorized".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The Watchlist grid opened from Home's top menu: its titles. */

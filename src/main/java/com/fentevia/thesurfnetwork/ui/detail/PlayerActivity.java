@@ -119,6 +119,11 @@ public class PlayerActivity extends Activity implements DetailsView {
 
     @Override
     protected void onResume() {
+        // onStop released the player, so coming back builds a new one for the live stream.
+        if(exoPlayer == null){
+            initializePlayer();
+            exoPlayer.prepare(buildMediaSource(Uri.parse(live.getManifest())));
+        }
         startPlayer();
 
         detailsPresenter.bind(this);
@@ -177,8 +182,8 @@ public class PlayerActivity extends Activity implements DetailsView {
 
     @Override
     protected void onStop() {
-        // After this exoPlayer is null, so startPlayer and pausePlayer do nothing until a new
-        // player is built.
+        // After this exoPlayer is null, so startPlayer and pausePlayer do nothing until onResume
+        // builds a new player.
         releasePlayer();
         super.onStop();
     }

@@ -205,4 +205,16 @@ public class PlaybackTest extends DetailsScreens {
         waitFor("beacon on Back", () -> a.beacons.size() == 3);
         assertTrue(screen.isFinishing() && Constants.REFRESH_HOME_PAGE && Constants.REFRESH_DETAILS_PAGE);
     }
+
+    @Test
+    public void liveTvPlaysOnWhenTheUserComesBack() {
+        signedIn().membership = "active";
+        openHome();
+        home.findViewById(R.id.text_live_tv).performClick();
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, started(home)).setup();
+        play10s(c.get().player_view.getPlayer());
+        c.pause().stop(); // another app comes to the front, then the user comes back
+        c.restart().resume();
+        play10s(c.get().player_view.getPlayer());
+    }
 }

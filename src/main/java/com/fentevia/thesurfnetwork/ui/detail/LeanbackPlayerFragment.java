@@ -188,6 +188,13 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player goes with the screen, so its codecs, threads and listeners are freed.
+        exoPlayer.release();
+    }
+
+    @Override
     public void onBackPressed() {
         if (null == trailerUrl) {
             // A last beacon records the position at exit before the activity finishes.

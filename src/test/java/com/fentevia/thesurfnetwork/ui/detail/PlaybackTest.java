@@ -22,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -67,6 +69,11 @@ public class PlaybackTest extends DetailsScreens {
         return (ExoPlayer) field(c.get().getSupportFragmentManager().getFragments().get(0), "exoPlayer");
     }
 
+    /** The playback thread of each player alive in the app. */
+    static Set<Thread> playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).collect(Collectors.toSet());
+    }
+
     /** 10 s of playback pass on the main looper's clock (the player's), then the timers fire. */
     void play10s(Player p) {
         long until = p.getCurrentPosition() + 10_000;
@@ -92,13 +99,18 @@ public class PlaybackTest extends DetailsScreens {
         String url = SERVER.baseUrl() + "hls/1001-trailer.m3u8";
         assertEquals(url, trailer.getStringExtra("TRAILER_URL"));
         assertEquals("Big Wave Winter", trailer.getStringExtra("TITLE"));
+        Set<Thread> others = playbackThreads();
         ActivityController<LeanbackPlayerActivity> c = startPlayer(trailer);
+        Set<Thread> mine = playbackThreads();
+        mine.removeAll(others);
+        assertEquals(1, mine.size());
         ExoPlayer p = player(c);
         assertEquals(Uri.parse(url), p.getCurrentMediaItem().playbackProperties.uri);
         waitFor("the trailer's playlist", () -> p.getDuration() == 30_000);
         play10s(p);
         assertTrue(texts(c.get().getWindow().getDecorView()).contains("Big Wave Winter"));
         back(c);
+        waitFor("the player released", () -> Collections.disjoint(mine, playbackThreads()));
 
         assertEquals(View.GONE, top(openDetails(fromHome(1, 1))).rl_trailer.getVisibility()); // no trailer
     }

@@ -347,8 +347,8 @@ public class PlayerActivity extends Activity implements DetailsView {
         // Seconds since the epoch, to match the stream timestamps below.
         long current_timestamp = System.currentTimeMillis()/1000;
 
-        // local GMT offset in milliseconds, including daylight saving
-        int offset_hours = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+        // local GMT offset in milliseconds, including daylight saving when it is in effect now
+        int offset_hours = TimeZone.getDefault().getOffset(System.currentTimeMillis());
 
         Log.d("player stats","player stats GMT offset is "+TimeUnit.HOURS.convert(offset_hours, TimeUnit.MILLISECONDS) +" hours");
 

@@ -301,11 +301,12 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
 
             }
 
-            // The beacon timer follows the playing state. It restarts when playback starts and
-            // stops on pause or buffering, disposing any earlier timer just as onResume does.
+            // The beacon timer of a watch stream follows the playing state. It restarts when
+            // playback starts and stops on pause or buffering, disposing any earlier timer just as
+            // onResume does. A trailer has no Watch to report, so it gets no timer.
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                if (isPlaying) {
+                if (isPlaying && null == trailerUrl) {
                     if (disposableBeacon != null && !disposableBeacon.isDisposed()) {
                         disposableBeacon.dispose();
                     }

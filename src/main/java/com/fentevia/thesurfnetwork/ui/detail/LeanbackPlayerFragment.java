@@ -190,8 +190,10 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player goes with the screen, so its codecs, threads and listeners are freed.
+        // The player goes with the screen, so its codecs, threads and listeners are freed, and the
+        // audio focus taken in onCreate is given back.
         exoPlayer.release();
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(onAudioFocusChangeListener);
     }
 
     @Override

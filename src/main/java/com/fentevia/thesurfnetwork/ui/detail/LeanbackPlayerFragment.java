@@ -340,12 +340,11 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
         bandwidthMeter.addEventListener(handler, new BandwidthMeter.EventListener() {
             @Override
             public void onBandwidthSample(int elapsedMs, long bytes, long bitrateEstimate) {
-                // Averages are kilobytes per second. elapsedMs / 1000 truncates, so 2500 ms and
-                // 512000 bytes give 500 / 2 = 250.0, and samples under one second leave the old
-                // average.
+                // Averages are kilobytes per second, so 2500 ms and 512000 bytes give
+                // 500 / 2.5 = 200.0.
                 if (elapsedMs != 0 && bytes != 0) {
                     long kilobytes = bytes / 1024;
-                    double downloadTimeSeconds = elapsedMs / 1000;
+                    double downloadTimeSeconds = (double) elapsedMs / 1000;
                     if (downloadTimeSeconds != 0 && kilobytes != 0) {
                         averageBandwidth = (kilobytes / downloadTimeSeconds);
                     }

@@ -459,7 +459,7 @@ public class TopDetailsViewHolder extends Presenter.ViewHolder {
                     ratingbar.setStar(detailsData.getVideo().getRating().getRating().floatValue());
                     ratingbar.setVisibility(View.VISIBLE);
                 }
-                if(detailsData.getVideo().getLength()!=null && detailsData.getVideo().getLength().getDisplay()!=null){
+                if(detailsData.getVideo().getLength()!=null && detailsData.getVideo().getLength().getDisplayShort()!=null){
                     text_length_display.setText(detailsData.getVideo().getLength().getDisplayShort());
                     text_length_display.setVisibility(View.VISIBLE);
                 }

@@ -33,7 +33,7 @@ public class DetailsPresenter implements BasePresenter<DetailsView> {
     private final Connectivity connectivity;
     private DataManager dataManager;
     private Disposable getDetailsDataDisposable, addWatchlistDisposable, removeWatchlistDisposable,
-            saveRatingsDisposable, getEntitlementDisposable, getWatchDisposable, sendBeaconDisposable;
+            saveRatingsDisposable, getEntitlementDisposable, getWatchDisposable, sendBeaconDisposable, nowPlayingDisposable;
 
     private DetailsView detailsView;
 
@@ -78,6 +78,10 @@ public class DetailsPresenter implements BasePresenter<DetailsView> {
 
         if (getWatchDisposable != null && !getWatchDisposable.isDisposed()) {
             getWatchDisposable.dispose();
+        }
+
+        if (nowPlayingDisposable != null && !nowPlayingDisposable.isDisposed()) {
+            nowPlayingDisposable.dispose();
         }
     }
 
@@ -387,7 +391,7 @@ public class DetailsPresenter implements BasePresenter<DetailsView> {
                     .subscribe(new Observer<NowPlayingResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            getWatchDisposable = d;
+                            nowPlayingDisposable = d;
                         }
 
                         @Override

@@ -188,6 +188,15 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player goes with the screen, so its codecs, threads and listeners are freed, and the
+        // audio focus taken in onCreate is given back.
+        exoPlayer.release();
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(onAudioFocusChangeListener);
+    }
+
+    @Override
     public void onBackPressed() {
         if (null == trailerUrl) {
             // A last beacon records the position at exit before the activity finishes.
@@ -294,11 +303,12 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
 
             }
 
-            // The beacon timer follows the playing state. It restarts when playback starts and
-            // stops on pause or buffering, disposing any earlier timer just as onResume does.
+            // The beacon timer of a watch stream follows the playing state. It restarts when
+            // playback starts and stops on pause or buffering, disposing any earlier timer just as
+            // onResume does. A trailer has no Watch to report, so it gets no timer.
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                if (isPlaying) {
+                if (isPlaying && null == trailerUrl) {
                     if (disposableBeacon != null && !disposableBeacon.isDisposed()) {
                         disposableBeacon.dispose();
                     }
@@ -330,12 +340,11 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
         bandwidthMeter.addEventListener(handler, new BandwidthMeter.EventListener() {
             @Override
             public void onBandwidthSample(int elapsedMs, long bytes, long bitrateEstimate) {
-                // Averages are kilobytes per second. elapsedMs / 1000 truncates, so 2500 ms and
-                // 512000 bytes give 500 / 2 = 250.0, and samples under one second leave the old
-                // average.
+                // Averages are kilobytes per second, so 2500 ms and 512000 bytes give
+                // 500 / 2.5 = 200.0.
                 if (elapsedMs != 0 && bytes != 0) {
                     long kilobytes = bytes / 1024;
-                    double downloadTimeSeconds = elapsedMs / 1000;
+                    double downloadTimeSeconds = (double) elapsedMs / 1000;
                     if (downloadTimeSeconds != 0 && kilobytes != 0) {
                         averageBandwidth = (kilobytes / downloadTimeSeconds);
                     }

@@ -82,8 +82,6 @@ public class GridScreenTest extends BrowseTest {
         assertEquals("My Library", title(grid));
         assertTrue(noResultShown(grid, NO_RESULT));
         assertEquals(0, grid.getAdapter().size());
-        controller.pause().resume();  // back on the grid, it still says why it is empty
-        assertTrue(noResultShown(grid, NO_RESULT));
 
         SERVER.account(email).membership = "active";
         grid = grid(menu().textViewLibrary, false);

@@ -44,65 +44,65 @@ public interface DataManager {
     // Network APIs
     Observable<com.fentevia.thesurfnetwork.data.model.Home> getHome();
 
-    Observable<Category> getCategory(String slug);
+    Observable<Category> getCategory(String categoryUrl);
     Observable<Subscription> getSubscriptionData();
     Observable<Subscription> getGoogleSubscriptionData();
-    Observable<AuthData> confirmAccessToken(String access_token);
+    Observable<AuthData> confirmAccessToken(String accessToken);
     Observable<Success> forgotPassword(String email);
-    Observable<SignOutResponse> signOut(String key);
-    Observable<ActivationCheck> getCheckActivation(String activationCode, String token, String site);
-    Observable<ActivationCode> getActivationCode(String appName, String token, String site, String path,String image_path,String lang);
+    Observable<SignOutResponse> signOut(String accessToken);
+    Observable<ActivationCheck> getCheckActivation(String partner, String activationCode, String deviceId);
+    Observable<ActivationCode> getActivationCode(String partner, String devicePlatform, String deviceModel, String deviceVersion,String deviceId,String appVersion);
     /**
      * Returns the raw Response, so callers must check the HTTP status and parse the JsonObject
      * themselves.
      */
-    Observable<Response<JsonObject>> loginUser(String username, String password, String site, String device_id, String platform, String language, String country, String token);
+    Observable<Response<JsonObject>> loginUser(String username, String password, String partner, String devicePlatform, String deviceModel, String deviceVersion, String deviceId, String appVersion);
     /**
      * The String arguments are positional and can be swapped without a compile error, so call
      * sites must keep this exact order.
      */
-    Observable<Response<JsonObject>> signUpUser(String username, String password, String name, String last_name, boolean has_accepted_newsletter_offer, String site, String device_id, String platform, String language, String country);
+    Observable<Response<JsonObject>> signUpUser(String firstName, String lastName, String username, String password, boolean emailOptIn, String partner, String devicePlatform, String deviceModel, String deviceId, String appVersion);
 
 
-    Observable<MyAccount> getMyAccount(String authorization);
-    Observable<Library> getLibrary(String authorization);
-    Observable<Details> getDetails(final String asset_id);
+    Observable<MyAccount> getMyAccount(String accessToken);
+    Observable<Library> getLibrary(String accessToken);
+    Observable<Details> getDetails(final String detailsUrl);
 
     //Watchlist
-    Observable<Watchlist> getWatchlist(String authorization);
-    Observable<RecordWatchlistStatus> addWatchlist(final String asset_id, final String authorization);
-    Observable<RecordWatchlistStatus> removeWatchlist(final String asset_id, final String authorization);
-    Observable<RecordWatchlistStatus> getWatchlistStatus(final String asset_id, final String authorization);
+    Observable<Watchlist> getWatchlist(String accessToken);
+    Observable<RecordWatchlistStatus> addWatchlist(final String accessToken, final String productId);
+    Observable<RecordWatchlistStatus> removeWatchlist(final String accessToken, final String productId);
+    Observable<RecordWatchlistStatus> getWatchlistStatus(final String productId, final String accessToken);
 
-    Observable<NowPlayingResponse> nowPlaying(final String site, final String category_slug);
-    Observable<Watch> getWatch(final String asset_id, final String authorization);
+    Observable<NowPlayingResponse> nowPlaying(final String productId, final String accessToken);
+    Observable<Watch> getWatch(final String accessToken, final String productId);
 
 
     // Search APIs
     Observable<Search> getSearch(String searchTerm);
     Observable<Suggestion> getSuggestion(String searchTerm);
-    Observable<CategoryGrid> getCategoryGrid(String slug);
+    Observable<CategoryGrid> getCategoryGrid(String categoryUrl);
 
     /**
      * Like loginUser, this hands back the unparsed body together with its status.
      */
-    Observable<Response<JsonObject>> getLive(String authorization);
-    Observable<Recommended> getRecommended(String videoId, String site);
+    Observable<Response<JsonObject>> getLive(String accessToken);
+    Observable<Recommended> getRecommended(String accessToken, String rowUrl);
 
     /**
      * The many adjacent doubles, booleans and Strings are positional, so swapping two of them (for
-     * example web and ott) still compiles. The timestamp is a boxed Long, so it may be null.
+     * example site and pid) still compiles. cdn is a boxed Long, so it may be null.
      */
     Observable<ResponseBody> sendBeacon(
-            String eventType,
-            String platform,
-            double age_group,
-            double gender, double latitude, double longitude, String subscriber_name, double content_length,
-            boolean sales_package, int organisation, boolean is_live, boolean is_free, String title, boolean cast_to_tv,
-            String genre, String web, String ott, String app, String tablet, String language, String cookie, Long timestamp, String identifier);
+            String action,
+            String event,
+            double duration,
+            double position, double level, double bandwidth, String version, double bitrate,
+            boolean fullscreen, int volume, boolean mute, boolean captions, String provider, boolean viewable,
+            String size, String site, String pid, String vid, String cust, String order, String product, Long cdn, String liveId);
 
-    Observable<RatingsResponse> saveRatings(String content_id, String site, int rating);
-    Observable<RecentlyWatched> getRecentlyWatched(String site, String authorization);
+    Observable<RatingsResponse> saveRatings(String accessToken, String productId, int rating);
+    Observable<RecentlyWatched> getRecentlyWatched(String accessToken, String rowUrl);
 
     Observable<Entitlement> getEntitlement(String auth_token, String entitlement);
 
@@ -115,7 +115,7 @@ public interface DataManager {
     /**
      * Returns the raw Response, so callers must check the status and read the body themselves.
      */
-    Observable<Response<JsonObject>> cancelMembership(String auth_token);
+    Observable<Response<JsonObject>> cancelMembership(String accessToken);
 
 
     Observable<TnC> getTnC();
@@ -123,7 +123,7 @@ public interface DataManager {
     /**
      * Returns the raw Response, so callers must check the status and read the body themselves.
      */
-    Observable<Response<JsonObject>> restartMembership(String authorization);
+    Observable<Response<JsonObject>> restartMembership(String accessToken);
 
     /**
      * Uses the same TnC model as getTnC, so both screens can share one parsing path.

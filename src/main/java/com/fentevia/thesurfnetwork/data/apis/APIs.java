@@ -43,34 +43,34 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * Every call sends the X-API_KEY header from userGuid; calls needing a signed-in user also send
+ * Every call sends the X-API_KEY header from apiKey; calls needing a signed-in user also send
  * X-ACCESS_TOKEN. With the RxJava adapter, nothing is sent until an Observable is subscribed, and
  * each new subscription repeats the request.
  */
 public interface APIs {
 
     @GET("home.json")
-    Observable<Home> getHome(@Header("X-API_KEY") String userGuid);
+    Observable<Home> getHome(@Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<CategoryGrid> getCategoryGrid(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<CategoryGrid> getCategoryGrid(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Category> getCategory(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<Category> getCategory(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Search> getSearch(@Url String url, @Query("query") String query, @Header("X-API_KEY") String userGuid);
+    Observable<Search> getSearch(@Url String url, @Query("query") String query, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Suggestion> getSuggestion(@Url String url, @Query("query") String query, @Header("X-API_KEY") String userGuid);
+    Observable<Suggestion> getSuggestion(@Url String url, @Query("query") String query, @Header("X-API_KEY") String apiKey);
 
     /**
      * Any null query value is dropped from the URL rather than sent as an empty parameter.
      */
     @GET
-    Observable<ActivationCode> getActivationCode(@Url String url, @Query("partner") String partner, @Query("devicePlatform") String mDeviceType, @Query("deviceModel") String deviceModel,
-                                                 @Query("deviceVersion") String deviceVersion, @Query("deviceId") String mGuid, @Query("appVersion") String appVersion,
-                                                 @Header("X-API_KEY") String userGuid);
+    Observable<ActivationCode> getActivationCode(@Url String url, @Query("partner") String partner, @Query("devicePlatform") String devicePlatform, @Query("deviceModel") String deviceModel,
+                                                 @Query("deviceVersion") String deviceVersion, @Query("deviceId") String deviceId, @Query("appVersion") String appVersion,
+                                                 @Header("X-API_KEY") String apiKey);
 
     /**
      * Wrapped in Response so a non-2xx status arrives as a value with an error body instead of
@@ -78,11 +78,11 @@ public interface APIs {
      * entitlement and the membership calls.
      */
     @GET
-    Observable<Response<JsonObject>> getLive(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Response<JsonObject>> getLive(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<ActivationCheck> getCheckActivation(@Url String url, @Query("partner") String partner, @Query("deviceId") String mGuid, @Query("activation_code") String activateCode,
-                                                   @Header("X-API_KEY") String userGuid);
+    Observable<ActivationCheck> getCheckActivation(@Url String url, @Query("partner") String partner, @Query("deviceId") String deviceId, @Query("activation_code") String activationCode,
+                                                   @Header("X-API_KEY") String apiKey);
 
     /**
      * Retrofit throws IllegalArgumentException if the map, any key or any value is null, so every
@@ -90,7 +90,7 @@ public interface APIs {
      */
     @FormUrlEncoded
     @POST
-    Observable<Response<JsonObject>> login(@Url String url, @FieldMap HashMap<String, String> loginDetails, @Header("X-API_KEY") String userGuid);
+    Observable<Response<JsonObject>> login(@Url String url, @FieldMap HashMap<String, String> loginDetails, @Header("X-API_KEY") String apiKey);
 
     /**
      * A null field is left out of the form; email_opt_in is always sent, as "true" or "false".
@@ -98,23 +98,23 @@ public interface APIs {
     @FormUrlEncoded
     @POST
     Observable<Response<JsonObject>> signUp(@Url String url, @Field("first_name") String firstName, @Field("last_name") String lastName, @Field("username") String username, @Field("password") String password,
-                                            @Field("email_opt_in") boolean isEmailSubscribed, @Field("partner") String partner, @Field("devicePlatform") String mDeviceType, @Field("deviceModel") String deviceModel,
-                                            @Field("deviceId") String mGuid, @Field("appVersion") String appVersion, @Field("country") String mCountryCode, @Field("city") String mCity, @Field("state") String mState,
-                                            @Field("zip") String mZipcode, @Header("X-API_KEY") String userGuid);
+                                            @Field("email_opt_in") boolean isEmailSubscribed, @Field("partner") String partner, @Field("devicePlatform") String devicePlatform, @Field("deviceModel") String deviceModel,
+                                            @Field("deviceId") String deviceId, @Field("appVersion") String appVersion, @Field("country") String countryCode, @Field("city") String city, @Field("state") String state,
+                                            @Field("zip") String zipcode, @Header("X-API_KEY") String apiKey);
 
     /**
      * Same null rules as login: a null map, key or value fails before anything is sent.
      */
     @FormUrlEncoded
     @POST
-    Observable<Success> forgotPassword(@Url String url, @FieldMap HashMap<String, String> userDetails, @Header("X-API_KEY") String userGuid);
+    Observable<Success> forgotPassword(@Url String url, @FieldMap HashMap<String, String> userDetails, @Header("X-API_KEY") String apiKey);
 
     /**
      * There is no form encoding here: the token travels in the query string and the POST has no
      * body.
      */
     @POST
-    Observable<AuthData> confirmAccessToken(@Url String url, @Query("access_token") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<AuthData> confirmAccessToken(@Url String url, @Query("access_token") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @FormUrlEncoded
     @POST
@@ -123,60 +123,60 @@ public interface APIs {
 
     @FormUrlEncoded
     @POST
-    Observable<Response<JsonObject>> cancelMembership(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Response<JsonObject>> cancelMembership(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @FormUrlEncoded
     @POST
-    Observable<Response<JsonObject>> restartMembership(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Response<JsonObject>> restartMembership(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<MyAccount> getMyAccount(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<MyAccount> getMyAccount(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @FormUrlEncoded
     @POST
-    Observable<SignOutResponse> signOut(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<SignOutResponse> signOut(@Url String url, @Field("access_token") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Details> getDetails(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<Details> getDetails(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
     Observable<Entitlement> getEntitlement(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
 
     @GET
-    Observable<Watch> getWatch(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Watch> getWatch(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<TnC> getPrivacyPolicy(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<TnC> getPrivacyPolicy(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<TnC> getTnC(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<TnC> getTnC(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<RecentlyWatched> getRecentlyWatched(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<RecentlyWatched> getRecentlyWatched(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Recommended> getRecommended(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Recommended> getRecommended(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Subscription> getSubscriptionPlans(@Url String url, @Header("X-API_KEY") String userGuid);
+    Observable<Subscription> getSubscriptionPlans(@Url String url, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<RecordWatchlistStatus> getWatchlistStatus(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<RecordWatchlistStatus> getWatchlistStatus(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Watchlist> getWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Watchlist> getWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     /**
      * Posted with an empty body; the item is identified only by the URL.
      */
     @POST
-    Observable<RecordWatchlistStatus> addWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<RecordWatchlistStatus> addWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @DELETE
-    Observable<RecordWatchlistStatus> removeWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<RecordWatchlistStatus> removeWatchlist(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     @GET
-    Observable<Library> getLibrary(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<Library> getLibrary(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     /**
      * Primitive fields are sent via String.valueOf, so a duration of 30 arrives as "30.0" and
@@ -196,11 +196,11 @@ public interface APIs {
                                         @Field("product") String product, @Field("cdn") Long cdn, @Field("lid") String lid);
 
     @GET
-    Observable<NowPlayingResponse> getNowPlaying(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String userGuid);
+    Observable<NowPlayingResponse> getNowPlaying(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Header("X-API_KEY") String apiKey);
 
     /**
      * The rating goes in the query string of an otherwise empty POST.
      */
     @POST
-    Observable<RatingsResponse> saveRatings(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Query("rating") int rating, @Header("X-API_KEY") String userGuid);
+    Observable<RatingsResponse> saveRatings(@Url String url, @Header("X-ACCESS_TOKEN") String accessToken, @Query("rating") int rating, @Header("X-API_KEY") String apiKey);
 }

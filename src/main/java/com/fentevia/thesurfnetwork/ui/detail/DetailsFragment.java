@@ -1,7 +1,6 @@
 package com.fentevia.thesurfnetwork.ui.detail;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ClassPresenterSelector;
 import androidx.leanback.widget.DetailsOverviewLogoPresenter;
 import androidx.leanback.widget.DetailsOverviewRow;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.OnItemViewClickedListener;
@@ -135,7 +135,7 @@ public class DetailsFragment extends DetailsSupportFragment implements DetailsVi
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         view.setBackgroundColor(
-                ContextCompat.getColor((Context) activity, R.color.page_background));
+                ContextCompat.getColor(activity, R.color.page_background));
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -164,7 +164,7 @@ public class DetailsFragment extends DetailsSupportFragment implements DetailsVi
     public void setDetailsData(Details detailsData,RecordWatchlistStatus recordWatchlistStatus, Entitlement entitlement) {
         CustomHeaderRowPresenter headerRowPresenter = new CustomHeaderRowPresenter();
         headerRowPresenter.setNullItemVisibilityGone(true);
-        listRowPresenter = new CustomListRowPresenter(0,marqueeIndexArrays,advertisementIndexArrays);
+        listRowPresenter = new CustomListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE,marqueeIndexArrays,advertisementIndexArrays);
         listRowPresenter.setHeaderPresenter(headerRowPresenter);
         listRowPresenter.setShadowEnabled(false);
         listRowPresenter.setSelectEffectEnabled(false);
@@ -331,9 +331,9 @@ public class DetailsFragment extends DetailsSupportFragment implements DetailsVi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_ratings);
         dialog.setCancelable(true);
-        RatingBar ratingBar = (RatingBar)dialog.findViewById(R.id.ratingbar);
-        AppCompatTextView text_description =(AppCompatTextView)dialog.findViewById(R.id.text_description);
-        AppCompatTextView text_title =(AppCompatTextView)dialog.findViewById(R.id.text_title);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
+        AppCompatTextView text_description =dialog.findViewById(R.id.text_description);
+        AppCompatTextView text_title =dialog.findViewById(R.id.text_title);
         long progressValue=detailsData.getVideo().getRating().getRating();
         // Whole values 1 to 5 get a label, and anything else clears the text. The listener below
         // repeats this mapping for the bar's float value, so a half step such as 2.5 also clears
@@ -372,7 +372,7 @@ public class DetailsFragment extends DetailsSupportFragment implements DetailsVi
                 }
             }
         });
-        Button dialogButton = (Button) dialog.findViewById(R.id.button_save);
+        Button dialogButton = dialog.findViewById(R.id.button_save);
         dialogButton.setBackground(ResourcesConstants.getSelectorDrawable());
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -405,9 +405,9 @@ public class DetailsFragment extends DetailsSupportFragment implements DetailsVi
                         startCategoryActivity.putExtra("CATEGORY_URL", record.getUrl().getUrl());
                         startActivity(startCategoryActivity);
                     } else if (record.getUrl().getTarget()!=null && record.getUrl().getUrl()!=null && record.getUrl().getTarget().equals("category-grid")) {
-                        Intent startCategoryActivity = new Intent(getActivity(), GridActivity.class);
-                        startCategoryActivity.putExtra("CATEGORY_URL", record.getUrl().getUrl());
-                        startActivity(startCategoryActivity);
+                        Intent startGridActivity = new Intent(getActivity(), GridActivity.class);
+                        startGridActivity.putExtra("CATEGORY_URL", record.getUrl().getUrl());
+                        startActivity(startGridActivity);
                     } else if (record.getUrl().getTarget()!=null && record.getUrl().getUrl()!=null && (record.getUrl().getTarget().equals("detail-movie") || record.getUrl().getTarget().equals("detail-season") || record.getUrl().getTarget().equals("detail-episode"))) {
                         Intent startDetailsActivity = new Intent(getActivity(), DetailsActivity.class);
                         startDetailsActivity.putExtra("DETAILS_URL", record.getUrl().getUrl());

@@ -85,9 +85,9 @@ public class DetailsPresenter implements BasePresenter<DetailsView> {
         }
     }
 
-    public void getDetailsData(String pId) {
+    public void getDetailsData(String detailsUrl) {
         if (connectivity.isConnected()) {
-            dataManager.getDetails(pId)
+            dataManager.getDetails(detailsUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Details>() {

@@ -166,7 +166,7 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> sendBeacon(),
-                            this::onErrorBeaconDisposable);
+                            this::onBeaconTimerError);
 
         }
         if (playbackTransportControlGlue != null) {
@@ -205,7 +205,7 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
         Objects.requireNonNull(getActivity()).finish();
     }
 
-    private void onErrorBeaconDisposable(Throwable e) {
+    private void onBeaconTimerError(Throwable e) {
         showError(e.getMessage());
     }
 
@@ -316,7 +316,7 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> sendBeacon(),
-                                    LeanbackPlayerFragment.this::onErrorBeaconDisposable);
+                                    LeanbackPlayerFragment.this::onBeaconTimerError);
 
                 } else {
                     if (disposableBeacon != null && !disposableBeacon.isDisposed()) {
@@ -360,9 +360,7 @@ public class LeanbackPlayerFragment extends VideoSupportFragment implements Deta
                 bandwidthMeter);
 
         // Every URL is played as HLS, so it must point to an HLS playlist.
-        MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-
-        return mediaSource;
+        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
     }
 
     public void setUpVideoPlayer(final String watchUrl, final String title) {

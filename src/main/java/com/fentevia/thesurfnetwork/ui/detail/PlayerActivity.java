@@ -94,7 +94,7 @@ public class PlayerActivity extends Activity implements DetailsView {
 
         setContentView(R.layout.activity_player);
 
-        // The launching intent must carry a Live under "LIVE"; line 108 reads its manifest without
+        // The launching intent must carry a Live under "LIVE"; the code below reads its manifest without
         // a null check.
         live = (Live) getIntent().getSerializableExtra("LIVE");
 
@@ -143,7 +143,7 @@ public class PlayerActivity extends Activity implements DetailsView {
                     .subscribe(t -> {
                         getNowPlaying(live);
                     }, e -> {
-                        onErrorBeaconDisposable(e);
+                        onBeaconTimerError(e);
                     });
         }
 
@@ -154,7 +154,7 @@ public class PlayerActivity extends Activity implements DetailsView {
      * After an error the interval ends, so no more ticks arrive until the next onResume subscribes
      * again.
      */
-    private void onErrorBeaconDisposable(Throwable e) {
+    private void onBeaconTimerError(Throwable e) {
         showError(e.getMessage());
     }
 
@@ -237,7 +237,7 @@ public class PlayerActivity extends Activity implements DetailsView {
                                 .subscribe(t -> {
                                     getNowPlaying(live);
                                 }, e -> {
-                                    onErrorBeaconDisposable(e);
+                                    onBeaconTimerError(e);
                                 });
 
                         firstTime = false;
@@ -298,10 +298,10 @@ public class PlayerActivity extends Activity implements DetailsView {
                 // A zero or under-1 KB sample keeps the previous average. Example: 2,048,000 bytes
                 // in 2000 ms gives 2000 KB / 2.0 s = 1000 KB/s.
                 if (elapsedMs != 0 && bytes != 0) {
-                    long bytesDiv = bytes / 1024;
-                    double divisor =  (double) elapsedMs / 1000;
-                    if (divisor != 0 && bytesDiv != 0) {
-                        averageBandwidth = bytesDiv / divisor;
+                    long kilobytes = bytes / 1024;
+                    double downloadTimeSeconds =  (double) elapsedMs / 1000;
+                    if (downloadTimeSeconds != 0 && kilobytes != 0) {
+                        averageBandwidth = kilobytes / downloadTimeSeconds;
                     }
 
                 }
@@ -311,9 +311,7 @@ public class PlayerActivity extends Activity implements DetailsView {
         });
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(
                 this, "com.fentevia.thesurfnetwork", bandwidthMeter);
-        HlsMediaSource.Factory factory = new HlsMediaSource.Factory(defaultDataSourceFactory);
-
-        return factory.createMediaSource(uri);
+        return new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri);
     }
 
     private void releasePlayer() {
@@ -348,13 +346,13 @@ public class PlayerActivity extends Activity implements DetailsView {
         long current_timestamp = System.currentTimeMillis()/1000;
 
         // local GMT offset in milliseconds, including daylight saving when it is in effect now
-        int offset_hours = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        int offset_millis = TimeZone.getDefault().getOffset(System.currentTimeMillis());
 
-        Log.d("player stats","player stats GMT offset is "+TimeUnit.HOURS.convert(offset_hours, TimeUnit.MILLISECONDS) +" hours");
+        Log.d("player stats","player stats GMT offset is "+TimeUnit.HOURS.convert(offset_millis, TimeUnit.MILLISECONDS) +" hours");
 
         // The server offset is added only when the device's whole-hour offset differs. The
         // conversion truncates, so +5:30 counts as 5.
-        if(live.getServerOffsetHours() != TimeUnit.HOURS.convert(offset_hours, TimeUnit.MILLISECONDS)) {
+        if(live.getServerOffsetHours() != TimeUnit.HOURS.convert(offset_millis, TimeUnit.MILLISECONDS)) {
             current_timestamp += live.getServerOffsetSeconds();
         }
 

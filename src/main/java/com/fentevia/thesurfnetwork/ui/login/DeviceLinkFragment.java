@@ -159,12 +159,12 @@ public class DeviceLinkFragment extends Fragment implements DeviceLinkView {
     public void showLinkedSuccess() {
         DeviceLinkedSuccessFragment deviceLinkedSuccessFragment = new DeviceLinkedSuccessFragment();
         final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        final FragmentTransaction fragmentTransactionLatest = fragmentManager.beginTransaction();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Tell the frame layout to run the fragment
-        fragmentTransactionLatest.replace(R.id.fragment_container, deviceLinkedSuccessFragment);
+        fragmentTransaction.replace(R.id.fragment_container, deviceLinkedSuccessFragment);
         // Pressing back from the success screen returns to this screen.
-        fragmentTransactionLatest.addToBackStack(null);
+        fragmentTransaction.addToBackStack(null);
         // Commit or apply the changes
-        fragmentTransactionLatest.commit();
+        fragmentTransaction.commit();
     }
 }

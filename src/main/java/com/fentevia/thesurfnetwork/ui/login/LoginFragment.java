@@ -90,22 +90,22 @@ public class LoginFragment extends Fragment implements LoginView {
         et_email = view.findViewById(R.id.et_email);
         // getInputExtras(true) creates the Bundle if it is missing, so it is never null here.
         // fieldNumber and fieldCount describe a two-field form with email as field 1.
-        Bundle inputExtras1 = et_email.getInputExtras(true);
-        inputExtras1.putString("label", "Email");
-        inputExtras1.putString("description", "Please enter Email.");
-        inputExtras1.putString("backLabel", "Back");
-        inputExtras1.putString("nextLabel", "Next Password");
-        inputExtras1.putInt("fieldNumber", 1);
-        inputExtras1.putInt("fieldCount", 2);
+        Bundle emailInputExtras = et_email.getInputExtras(true);
+        emailInputExtras.putString("label", "Email");
+        emailInputExtras.putString("description", "Please enter Email.");
+        emailInputExtras.putString("backLabel", "Back");
+        emailInputExtras.putString("nextLabel", "Next Password");
+        emailInputExtras.putInt("fieldNumber", 1);
+        emailInputExtras.putInt("fieldCount", 2);
 
         et_password = view.findViewById(R.id.et_password);
-        Bundle inputExtras2 = et_password.getInputExtras(true);
-        inputExtras2.putString("label", "Password");
-        inputExtras2.putString("description", "Please enter Password.");
-        inputExtras2.putString("backLabel", "Back");
-        inputExtras2.putString("nextLabel", "Done");
-        inputExtras2.putInt("fieldNumber", 2);
-        inputExtras2.putInt("fieldCount", 2);
+        Bundle passwordInputExtras = et_password.getInputExtras(true);
+        passwordInputExtras.putString("label", "Password");
+        passwordInputExtras.putString("description", "Please enter Password.");
+        passwordInputExtras.putString("backLabel", "Back");
+        passwordInputExtras.putString("nextLabel", "Done");
+        passwordInputExtras.putInt("fieldNumber", 2);
+        passwordInputExtras.putInt("fieldCount", 2);
 
         button_forgot_password = view.findViewById(R.id.button_forgot_password);
         button_sign_in = view.findViewById(R.id.button_sign_in);

@@ -88,7 +88,7 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                                 responseJson = jsonObjectResponse.body().getAsJsonObject();
                             String status = "";
                             // holds the access token when the response carries one
-                            String errorStatus = "";
+                            String accessToken = "";
 
                             // A "status" field takes priority. When it is present, access_token is
                             // not read, so a body with both goes down the status path.
@@ -96,12 +96,12 @@ public class LoginPresenter implements BasePresenter<LoginView> {
                                 if (responseJson.get("status") != null) {
                                     status = responseJson.get("status").getAsString();
                                 } else if (responseJson.get("access_token") != null) {
-                                    errorStatus = responseJson.get("access_token").getAsString();
+                                    accessToken = responseJson.get("access_token").getAsString();
                                 }
                             }
                             // A non-empty token means success, and the whole body is mapped to
                             // AuthData.
-                            if (!errorStatus.isEmpty()) {
+                            if (!accessToken.isEmpty()) {
                                 Type type = new TypeToken<AuthData>() {
                                 }.getType();
                                 AuthData authData = gson.fromJson(jsonObjectResponse.body(), type);

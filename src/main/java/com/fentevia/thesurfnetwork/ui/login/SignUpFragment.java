@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -97,42 +98,42 @@ public class SignUpFragment extends Fragment implements LoginView {
         // getInputExtras(true) creates the bundle if needed, and these keys reach the input method
         // as editor extras. fieldNumber runs 1 to 4 against a fieldCount of 4, so adding a field
         // means updating every bundle.
-        Bundle args1 = et_first_name.getInputExtras(true);
-        args1.putString("label", "First Name");
-        args1.putString("description", "Please enter First Name.");
-        args1.putString("backLabel", "Back");
-        args1.putString("nextLabel", "Next Last Name");
-        args1.putInt("fieldNumber", 1);
-        args1.putInt("fieldCount", 4);
+        Bundle firstNameInputExtras = et_first_name.getInputExtras(true);
+        firstNameInputExtras.putString("label", "First Name");
+        firstNameInputExtras.putString("description", "Please enter First Name.");
+        firstNameInputExtras.putString("backLabel", "Back");
+        firstNameInputExtras.putString("nextLabel", "Next Last Name");
+        firstNameInputExtras.putInt("fieldNumber", 1);
+        firstNameInputExtras.putInt("fieldCount", 4);
 
         et_last_name = view.findViewById(R.id.et_last_name);
-        Bundle args2 = et_last_name.getInputExtras(true);
-        args2.putString("label", "Last Name");
-        args2.putString("description", "Please enter Last Name.");
-        args2.putString("backLabel", "Back");
-        args2.putString("nextLabel", "Next Email");
-        args2.putInt("fieldNumber", 2);
-        args2.putInt("fieldCount", 4);
+        Bundle lastNameInputExtras = et_last_name.getInputExtras(true);
+        lastNameInputExtras.putString("label", "Last Name");
+        lastNameInputExtras.putString("description", "Please enter Last Name.");
+        lastNameInputExtras.putString("backLabel", "Back");
+        lastNameInputExtras.putString("nextLabel", "Next Email");
+        lastNameInputExtras.putInt("fieldNumber", 2);
+        lastNameInputExtras.putInt("fieldCount", 4);
 
 
         et_email = view.findViewById(R.id.et_email);
-        Bundle args3 = et_email.getInputExtras(true);
-        args3.putString("label", "Email");
-        args3.putString("description", "Please enter Email.");
-        args3.putString("backLabel", "Back");
-        args3.putString("nextLabel", "Next Password");
-        args3.putInt("fieldNumber", 3);
-        args3.putInt("fieldCount", 4);
+        Bundle emailInputExtras = et_email.getInputExtras(true);
+        emailInputExtras.putString("label", "Email");
+        emailInputExtras.putString("description", "Please enter Email.");
+        emailInputExtras.putString("backLabel", "Back");
+        emailInputExtras.putString("nextLabel", "Next Password");
+        emailInputExtras.putInt("fieldNumber", 3);
+        emailInputExtras.putInt("fieldCount", 4);
 
 
         et_password = view.findViewById(R.id.et_password);
-        Bundle args4 = et_password.getInputExtras(true);
-        args4.putString("label", "Password");
-        args4.putString("description", "Please enter Password.");
-        args4.putString("backLabel", "Back");
-        args4.putString("nextLabel", "Done");
-        args4.putInt("fieldNumber", 4);
-        args4.putInt("fieldCount", 4);
+        Bundle passwordInputExtras = et_password.getInputExtras(true);
+        passwordInputExtras.putString("label", "Password");
+        passwordInputExtras.putString("description", "Please enter Password.");
+        passwordInputExtras.putString("backLabel", "Back");
+        passwordInputExtras.putString("nextLabel", "Done");
+        passwordInputExtras.putInt("fieldNumber", 4);
+        passwordInputExtras.putInt("fieldCount", 4);
 
         checkbox_promotion = view.findViewById(R.id.checkbox_promotion);
         button_continue = view.findViewById(R.id.button_continue);
@@ -235,14 +236,14 @@ public class SignUpFragment extends Fragment implements LoginView {
     public void onSignUpError(String text) {
         final Dialog dialog = new Dialog(getActivity());
         // Window features must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_error);
         dialog.setCancelable(true);
         TextView txt_error =
-                (TextView) dialog.findViewById(R.id.text_title_dialog);
+                dialog.findViewById(R.id.text_title_dialog);
         txt_error.setText(text);
         Button button_ok =
-                (Button) dialog.findViewById(R.id.button_ok);
+                dialog.findViewById(R.id.button_ok);
         button_ok.setBackground(ResourcesConstants.getSelectorDrawable());
         button_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -143,8 +143,8 @@ public class SubscriptionFragment extends Fragment implements LoginView {
                         }
                     } else {
                         SignUpFragment signUpFragment = new SignUpFragment();
-                        FragmentManager rd = getActivity().getSupportFragmentManager();
-                        FragmentTransaction ft = rd.beginTransaction();
+                        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                        FragmentTransaction ft = fragmentManager.beginTransaction();
                         ft.replace(R.id.fragment_container, signUpFragment);
                         ft.addToBackStack(null);
                         ft.commit();
@@ -161,8 +161,8 @@ public class SubscriptionFragment extends Fragment implements LoginView {
                         }
                     } else {
                         SignUpFragment signUpFragment = new SignUpFragment();
-                        FragmentManager rd = getActivity().getSupportFragmentManager();
-                        FragmentTransaction ft = rd.beginTransaction();
+                        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                        FragmentTransaction ft = fragmentManager.beginTransaction();
                         ft.replace(R.id.fragment_container, signUpFragment);
                         ft.addToBackStack(null);
                         ft.commit();
@@ -184,8 +184,8 @@ public class SubscriptionFragment extends Fragment implements LoginView {
         // Always opens the login screen on the back stack, whatever the purchase mode.
         rl_login.setOnClickListener(v1 -> {
             LoginFragment loginFragment = new LoginFragment();
-            FragmentManager rd = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = rd.beginTransaction();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.replace(R.id.fragment_container, loginFragment);
             ft.addToBackStack(null);
             ft.commit();

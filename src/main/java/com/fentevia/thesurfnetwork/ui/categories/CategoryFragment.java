@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.app.HeadersSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.OnItemViewClickedListener;
@@ -79,9 +80,9 @@ public class CategoryFragment extends BrowseSupportFragment implements CategoryV
             // throws ClassCastException.
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
             Resources resources = inflater.getContext().getResources();
-            int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top);
-            int dimensionPixelSizeOnFocus = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, resources.getDisplayMetrics());
-            marginLayoutParams.topMargin = -dimensionPixelSize + dimensionPixelSizeOnFocus;
+            int rowsMarginTop = resources.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top);
+            int topOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, resources.getDisplayMetrics());
+            marginLayoutParams.topMargin = -rowsMarginTop + topOffset;
             frameLayout.setLayoutParams(marginLayoutParams);
         }
         return v;
@@ -96,14 +97,14 @@ public class CategoryFragment extends BrowseSupportFragment implements CategoryV
         setupUIElements();
         setupEventListeners();
 
-        CustomHeaderRowPresenter rowPresenter = new CustomHeaderRowPresenter();
-        rowPresenter.setNullItemVisibilityGone(true);
+        CustomHeaderRowPresenter headerPresenter = new CustomHeaderRowPresenter();
+        headerPresenter.setNullItemVisibilityGone(true);
 
         // The presenter receives the live id lists, so ids added while rows are built are visible
         // to it without re-creating it.
-        listRowPresenter = new CustomListRowPresenter(0, marqueeIndexArrays, advertisementIndexArrays);
+        listRowPresenter = new CustomListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE, marqueeIndexArrays, advertisementIndexArrays);
 
-        listRowPresenter.setHeaderPresenter(rowPresenter);
+        listRowPresenter.setHeaderPresenter(headerPresenter);
 
         listRowPresenter.setShadowEnabled(false);
         listRowPresenter.setSelectEffectEnabled(false);
@@ -189,66 +190,66 @@ public class CategoryFragment extends BrowseSupportFragment implements CategoryV
                     // lists the row presenter reads.
                     case "marquee":
                     {
-                        ArrayObjectAdapter mMarqueeRowAdapter = new ArrayObjectAdapter(new MarqueePresenter(getActivity()));
+                        ArrayObjectAdapter marqueeRowAdapter = new ArrayObjectAdapter(new MarqueePresenter(getActivity()));
 
-                        mMarqueeRowAdapter.addAll(0, row.getRecords());
+                        marqueeRowAdapter.addAll(0, row.getRecords());
 
                         marqueeIndexArrays.add(id);
-                        rowsAdapter.add(new ListRow(id, null, mMarqueeRowAdapter));
+                        rowsAdapter.add(new ListRow(id, null, marqueeRowAdapter));
                         break;
                     }
 
                     case "advertisement_1":
                     {
-                        ArrayObjectAdapter mAdvertisement1RowAdapter = new ArrayObjectAdapter(new Advertisement1Presenter(getActivity()));
+                        ArrayObjectAdapter advertisement1RowAdapter = new ArrayObjectAdapter(new Advertisement1Presenter(getActivity()));
 
-                        mAdvertisement1RowAdapter.addAll(0, row.getRecords());
+                        advertisement1RowAdapter.addAll(0, row.getRecords());
 
 
-                        rowsAdapter.add(new ListRow(id, null, mAdvertisement1RowAdapter));
+                        rowsAdapter.add(new ListRow(id, null, advertisement1RowAdapter));
                         advertisementIndexArrays.add(id);
 
                         break;
                     }
                     case "square":
                     {
-                        ArrayObjectAdapter mSquareRowAdapter = new ArrayObjectAdapter(new SquarePresenter(getActivity()));
+                        ArrayObjectAdapter squareRowAdapter = new ArrayObjectAdapter(new SquarePresenter(getActivity()));
 
-                        mSquareRowAdapter.addAll(0, row.getRecords());
+                        squareRowAdapter.addAll(0, row.getRecords());
 
                         // Only these styles show the server row title as a header.
-                        HeaderItem gridHeader = new HeaderItem(id, row.getTitle());
-                        rowsAdapter.add(new ListRow(id, gridHeader, mSquareRowAdapter));
+                        HeaderItem rowHeader = new HeaderItem(id, row.getTitle());
+                        rowsAdapter.add(new ListRow(id, rowHeader, squareRowAdapter));
                         break;
                     }
                     case "portrait":
                     {
-                        ArrayObjectAdapter mPortraitRowAdapter = new ArrayObjectAdapter(new PortraitPresenter(getActivity()));
+                        ArrayObjectAdapter portraitRowAdapter = new ArrayObjectAdapter(new PortraitPresenter(getActivity()));
 
-                        mPortraitRowAdapter.addAll(0, row.getRecords());
+                        portraitRowAdapter.addAll(0, row.getRecords());
 
-                        HeaderItem gridHeader = new HeaderItem(id, row.getTitle());
-                        rowsAdapter.add(new ListRow(id, gridHeader, mPortraitRowAdapter));
+                        HeaderItem rowHeader = new HeaderItem(id, row.getTitle());
+                        rowsAdapter.add(new ListRow(id, rowHeader, portraitRowAdapter));
                         break;
                     }
                     case "landscape":
                     {
-                        ArrayObjectAdapter mLandscapeRowAdapter = new ArrayObjectAdapter(new LandscapePresenter(getActivity()));
+                        ArrayObjectAdapter landscapeRowAdapter = new ArrayObjectAdapter(new LandscapePresenter(getActivity()));
 
-                        mLandscapeRowAdapter.addAll(0, row.getRecords());
+                        landscapeRowAdapter.addAll(0, row.getRecords());
 
-                        HeaderItem gridHeader = new HeaderItem(id, row.getTitle());
-                        rowsAdapter.add(new ListRow(id, gridHeader, mLandscapeRowAdapter));
+                        HeaderItem rowHeader = new HeaderItem(id, row.getTitle());
+                        rowsAdapter.add(new ListRow(id, rowHeader, landscapeRowAdapter));
                         break;
                     }
                     case "landscape-progress":
                     {
-                        ArrayObjectAdapter mLandscapeProgressRowAdapter = new ArrayObjectAdapter(new LandscapeProgressPresenter(getActivity()));
+                        ArrayObjectAdapter landscapeProgressRowAdapter = new ArrayObjectAdapter(new LandscapeProgressPresenter(getActivity()));
 
-                        mLandscapeProgressRowAdapter.addAll(0, row.getRecords());
+                        landscapeProgressRowAdapter.addAll(0, row.getRecords());
 
-                        HeaderItem gridHeader = new HeaderItem(id, row.getTitle());
-                        rowsAdapter.add(new ListRow(id, gridHeader, mLandscapeProgressRowAdapter));
+                        HeaderItem rowHeader = new HeaderItem(id, row.getTitle());
+                        rowsAdapter.add(new ListRow(id, rowHeader, landscapeProgressRowAdapter));
                         break;
                     }
 

@@ -1,6 +1,5 @@
 package com.fentevia.thesurfnetwork.ui.grid;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -77,14 +76,14 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
         // hides it runs after this.
         if (v != null) {
 
-            FrameLayout VGD = (FrameLayout) v.findViewById(R.id.browse_grid_dock);
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) VGD.getLayoutParams();
+            FrameLayout gridDock = v.findViewById(R.id.browse_grid_dock);
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) gridDock.getLayoutParams();
             Resources r = inflater.getContext().getResources();
-            int pxValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, r.getDisplayMetrics());
+            int topOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, r.getDisplayMetrics());
             // Cancels the leanback top margin, then adds 100 dp. On a 2.0 density screen that is
             // 200 px minus the resource value.
-            mlp.topMargin = -r.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top) + pxValue;
-            VGD.setLayoutParams(mlp);
+            mlp.topMargin = -r.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top) + topOffset;
+            gridDock.setLayoutParams(mlp);
 
             // Stays hidden until a load returns no records; centred in the grid dock.
             noResultTextView = new AppCompatTextView(getActivity());
@@ -112,7 +111,7 @@ public class GridFragment extends VerticalGridSupportFragment implements GridVie
         super.onCreate(savedInstanceState);
 
         // 20 dp bottom spacing, rounded to whole pixels (on a 1.5 density screen, 30 px).
-        int marginBottom = Math.round(ResourcesConstants.convertDpToPixel(20, (Context) Objects.requireNonNull(getActivity())));
+        int marginBottom = Math.round(ResourcesConstants.convertDpToPixel(20, Objects.requireNonNull(getActivity())));
         // No zoom on focus. Shadows are turned off just below.
         verticalGridPresenter = new CustomVerticalGridPresenter(
                 FocusHighlight.ZOOM_FACTOR_NONE,

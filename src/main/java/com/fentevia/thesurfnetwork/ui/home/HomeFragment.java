@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.app.HeadersSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.OnItemViewClickedListener;
@@ -89,8 +90,8 @@ public class HomeFragment extends BrowseSupportFragment implements HomeView, Hom
             // Cancels Leanback's default rows margin and applies a 94dp offset instead. For
             // example, at density 2.0, 94dp is 188px, so the top margin becomes 188 minus
             // lb_browse_rows_margin_top in pixels.
-            int topPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 94.0f, resources.getDisplayMetrics());
-            lp.topMargin = -resources.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top) + topPadding;
+            int topOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 94.0f, resources.getDisplayMetrics());
+            lp.topMargin = -resources.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top) + topOffset;
             frameLayout.setLayoutParams(lp);
         }
 
@@ -128,7 +129,7 @@ public class HomeFragment extends BrowseSupportFragment implements HomeView, Hom
         // header space.
         headerPresenter.setNullItemVisibilityGone(true);
 
-        listRowPresenter = new CustomListRowPresenter(0, marqueeIndexArrays, advertisementIndexArrays);
+        listRowPresenter = new CustomListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE, marqueeIndexArrays, advertisementIndexArrays);
 
         listRowPresenter.setHeaderPresenter(headerPresenter);
         listRowPresenter.setShadowEnabled(false);
@@ -291,49 +292,49 @@ public class HomeFragment extends BrowseSupportFragment implements HomeView, Hom
          * Setup data
          * */
         int i = 0;
-        for (com.fentevia.thesurfnetwork.data.model.Row rows : data.getRows()) {
-            if (rows.getRecords() != null && rows.getRecords().size() > 0) {
-                switch (rows.getRowStyle()) {
+        for (com.fentevia.thesurfnetwork.data.model.Row row : data.getRows()) {
+            if (row.getRecords() != null && row.getRecords().size() > 0) {
+                switch (row.getRowStyle()) {
                     case "square":
                         SquarePresenter squarePresenter = new SquarePresenter(getActivity());
                         ArrayObjectAdapter square = new ArrayObjectAdapter(squarePresenter);
-                        square.addAll(0, rows.getRecords());
+                        square.addAll(0, row.getRecords());
 
-                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, rows.getTitle()), square));
+                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, row.getTitle()), square));
                         i++;
                         break;
 
                     case "portrait":
                         PortraitPresenter portraitPresenter = new PortraitPresenter(getActivity());
                         ArrayObjectAdapter portrait = new ArrayObjectAdapter(portraitPresenter);
-                        portrait.addAll(0, rows.getRecords());
+                        portrait.addAll(0, row.getRecords());
 
-                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, rows.getTitle()), portrait));
+                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, row.getTitle()), portrait));
                         i++;
                         break;
 
                     case "landscape":
                         LandscapePresenter landscapePresenter = new LandscapePresenter(getActivity());
                         ArrayObjectAdapter landscape = new ArrayObjectAdapter(landscapePresenter);
-                        landscape.addAll(0, rows.getRecords());
+                        landscape.addAll(0, row.getRecords());
 
-                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, rows.getTitle()), landscape));
+                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, row.getTitle()), landscape));
                         i++;
                         break;
 
                     case "landscape-progress":
                         LandscapeProgressPresenter landscapeProgressPresenter = new LandscapeProgressPresenter(getActivity());
                         ArrayObjectAdapter landscapeProgress = new ArrayObjectAdapter(landscapeProgressPresenter);
-                        landscapeProgress.addAll(0, rows.getRecords());
+                        landscapeProgress.addAll(0, row.getRecords());
 
-                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, rows.getTitle()), landscapeProgress));
+                        rowsAdapter.add(new ListRow(i, new HeaderItem(i, row.getTitle()), landscapeProgress));
                         i++;
                         break;
 
                     case "advertisement_1":
                         Advertisement1Presenter advertisement1Presenter = new Advertisement1Presenter(getActivity());
                         ArrayObjectAdapter advertisement1 = new ArrayObjectAdapter(advertisement1Presenter);
-                        advertisement1.addAll(0, rows.getRecords());
+                        advertisement1.addAll(0, row.getRecords());
 
                         // The row id is recorded so the list row presenter can recognise
                         // advertisement rows. The header is null, so it is hidden.
@@ -345,7 +346,7 @@ public class HomeFragment extends BrowseSupportFragment implements HomeView, Hom
                     case "marquee":
                         MarqueePresenter marqueePresenter = new MarqueePresenter(getActivity());
                         ArrayObjectAdapter marquee = new ArrayObjectAdapter(marqueePresenter);
-                        marquee.addAll(0, rows.getRecords());
+                        marquee.addAll(0, row.getRecords());
 
                         rowsAdapter.add(new ListRow(i, null, marquee));
                         // Recorded by id for the same reason as advertisement rows, and also shown

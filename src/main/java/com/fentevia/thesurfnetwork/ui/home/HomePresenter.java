@@ -264,11 +264,11 @@ public class HomePresenter implements BasePresenter<HomeView> {
                                 }
 
                                 if (status.equals("success")) {
-                                    Type liveObject = new TypeToken<Live>() {
+                                    Type liveType = new TypeToken<Live>() {
                                     }.getType();
                                     // The whole response body is parsed as a Live. A body is
                                     // present here because the status came from it.
-                                    Live dataLive = gson.fromJson(value.body(), liveObject);
+                                    Live dataLive = gson.fromJson(value.body(), liveType);
                                     homeView.startPlayerLive(dataLive);
                                 } else if (status.equals("error")) {
                                     // An "error" status sends the user to the login screen through

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.PresenterSelector;
@@ -65,15 +66,15 @@ public class NewSearchFragment extends VerticalGridSupportFragment implements Se
         // The dock and the no-result label are set up only when the superclass returns a view.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (view != null) {
-            FrameLayout specialDock = view.findViewById(R.id.browse_grid_dock);
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) specialDock.getLayoutParams();
+            FrameLayout gridDock = view.findViewById(R.id.browse_grid_dock);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) gridDock.getLayoutParams();
             Resources res = inflater.getContext().getResources();
             // 140dp converted to pixels for the current screen, for example 280px at density 2.0.
             int offset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, res.getDisplayMetrics());
             // Cancels the library's rows top margin and then adds the offset, so the grid starts
             // 140dp below the dock's default position.
             lp.topMargin = -res.getDimensionPixelSize(R.dimen.lb_browse_rows_margin_top) + offset;
-            specialDock.setLayoutParams(lp);
+            gridDock.setLayoutParams(lp);
 
             // The label is added to the grid dock once per view and starts hidden.
             // showSearchResults shows it and onTextChanged hides it again.
@@ -86,9 +87,9 @@ public class NewSearchFragment extends VerticalGridSupportFragment implements Se
             noResultTextView.setGravity(Gravity.CENTER);
             noResultTextView.setText(getActivity().getResources().getString(R.string.search_no_result));
             noResultTextView.setVisibility(View.GONE);
-            FrameLayout.LayoutParams test_params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-            FrameLayout fl = (FrameLayout) view.findViewById(R.id.browse_grid_dock);
-            fl.addView(noResultTextView,test_params);
+            FrameLayout.LayoutParams noResultParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,  FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            FrameLayout fl = view.findViewById(R.id.browse_grid_dock);
+            fl.addView(noResultTextView,noResultParams);
         }
 
         return view;
@@ -97,9 +98,9 @@ public class NewSearchFragment extends VerticalGridSupportFragment implements Se
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 20dp in pixels, passed as the presenter's container width.
-        int containerWidth = Math.round(ResourcesConstants.convertDpToPixel(20, requireActivity()));
-        verticalGridPresenter = new CustomVerticalGridPresenter(0, false, containerWidth);
+        // 20dp in pixels, passed as the presenter's item spacing.
+        int itemSpacing = Math.round(ResourcesConstants.convertDpToPixel(20, requireActivity()));
+        verticalGridPresenter = new CustomVerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_NONE, false, itemSpacing);
         // Shares SearchFragment's items-per-row constant (5), so both search screens use the same
         // row width.
         verticalGridPresenter.setNumberOfColumns(COLUMNS);

@@ -42,12 +42,12 @@ public class AboutFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                TnCFragment w = new TnCFragment();
+                TnCFragment fragment = new TnCFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // replace() together with addToBackStack(null) lets Back pop the new page and
                 // return here instead of closing the activity.
-                transaction.replace(R.id.fragment_container, w);
+                transaction.replace(R.id.fragment_container, fragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -59,10 +59,10 @@ public class AboutFragment extends Fragment {
             public void onClick(View view) {
 
                 // Same navigation as the terms button. Only the fragment class differs.
-                PrivacyPolicyFragment w = new PrivacyPolicyFragment();
+                PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, w);
+                transaction.replace(R.id.fragment_container, fragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }

@@ -31,7 +31,7 @@ public class CancelMembershipConfirmFragment extends Fragment implements MyAccou
     Button button_back, button_continue;
     TextView tv_cancel_membership_message;
 
-    String NEXT_BILL_DATE;
+    String nextBillDate;
 
     @Inject
     SettingsPresenter settingsPresenter;
@@ -58,8 +58,8 @@ public class CancelMembershipConfirmFragment extends Fragment implements MyAccou
         // getArguments() must not be null, so the fragment has to be created with a bundle, as
         // MyAccountFragment does. If the key is missing the value is null, and String.format
         // prints "null".
-        NEXT_BILL_DATE = getArguments().getString("NEXT_BILL_DATE");
-        tv_cancel_membership_message.setText(String.format("Cancellation will be effective at the end of the current billing period on %s", NEXT_BILL_DATE));
+        nextBillDate = getArguments().getString("NEXT_BILL_DATE");
+        tv_cancel_membership_message.setText(String.format("Cancellation will be effective at the end of the current billing period on %s", nextBillDate));
 
         button_back.setBackground(ResourcesConstants.getSelectorDrawable());
         button_continue.setBackground(ResourcesConstants.getSelectorDrawable());
@@ -118,7 +118,7 @@ public class CancelMembershipConfirmFragment extends Fragment implements MyAccou
 
         Bundle arguments = new Bundle();
         // Carries the billing date forward so the success page can repeat it.
-        arguments.putString("NEXT_BILL_DATE", NEXT_BILL_DATE);
+        arguments.putString("NEXT_BILL_DATE", nextBillDate);
 
         fragment.setArguments(arguments);
 

@@ -21,7 +21,7 @@ public class CancelMembershipSuccessFragment extends Fragment {
     Button button_continue;
     TextView tv_cancel_membership_message;
 
-    String NEXT_BILL_DATE = "";
+    String nextBillDate = "";
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class CancelMembershipSuccessFragment extends Fragment {
 
         // Overwrites the "" default. If the key is absent this becomes null and is shown as
         // "null".
-        NEXT_BILL_DATE = getArguments().getString("NEXT_BILL_DATE");
+        nextBillDate = getArguments().getString("NEXT_BILL_DATE");
 
         button_continue = v.findViewById(R.id.button_continue);
         tv_cancel_membership_message = v.findViewById(R.id.tv_cancel_membership_message);
@@ -38,7 +38,7 @@ public class CancelMembershipSuccessFragment extends Fragment {
         tv_cancel_membership_message.setText
                 (String.format("Your membership has been cancelled and will not auto-renew.\n\n" +
                         "Your membership will remain active until the end of the current billing period on %s.\n\n" +
-                        "Feel free to watch movies until this date.", NEXT_BILL_DATE));
+                        "Feel free to watch movies until this date.", nextBillDate));
 
         button_continue.setBackground(ResourcesConstants.getSelectorDrawable());
 

@@ -17,7 +17,7 @@ public interface MyAccountView extends BaseView {
 
     void showError(String error);
 
-    void setAccountData(MyAccount homeData);
+    void setAccountData(MyAccount myAccount);
 
     void onSignOut(SignOutResponse response);
 

@@ -126,7 +126,7 @@ public class PrivacyPolicyFragment extends Fragment implements MyAccountView {
     }
 
     @Override
-    public void setAccountData(MyAccount homeData) {
+    public void setAccountData(MyAccount myAccount) {
 
     }
 }

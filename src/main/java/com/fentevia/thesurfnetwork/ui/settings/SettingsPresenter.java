@@ -201,8 +201,8 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                         }
 
                         @Override
-                        public void onNext(TnC myAccount) {
-                            myAccountView.onTnC(myAccount);
+                        public void onNext(TnC tnc) {
+                            myAccountView.onTnC(tnc);
                         }
 
                         @Override
@@ -233,8 +233,8 @@ public class SettingsPresenter implements BasePresenter<MyAccountView> {
                         }
 
                         @Override
-                        public void onNext(TnC myAccount) {
-                            myAccountView.onPrivacyPolicy(myAccount);
+                        public void onNext(TnC tnc) {
+                            myAccountView.onPrivacyPolicy(tnc);
                         }
 
                         @Override

@@ -63,7 +63,7 @@ public class TnCFragment extends Fragment implements MyAccountView {
     }
 
     @Override
-    public void setAccountData(MyAccount homeData) {
+    public void setAccountData(MyAccount myAccount) {
 
     }
 
@@ -83,7 +83,7 @@ public class TnCFragment extends Fragment implements MyAccountView {
     }
 
     @Override
-    public void onTnC(TnC myAccount) {
+    public void onTnC(TnC response) {
 
         // JavaScript must be on for the onPageFinished script to change the text colour.
         webView2.getSettings().setJavaScriptEnabled(true);
@@ -96,12 +96,12 @@ public class TnCFragment extends Fragment implements MyAccountView {
 
         // The terms HTML is loaded as inline data in UTF-8 with an empty base URL. hideProgress
         // follows right after, without waiting for rendering.
-        webView2.loadDataWithBaseURL("", myAccount.getTerms(), "text/html", "UTF-8", "");
+        webView2.loadDataWithBaseURL("", response.getTerms(), "text/html", "UTF-8", "");
         hideProgress();
     }
 
     @Override
-    public void onPrivacyPolicy(TnC myAccount) {
+    public void onPrivacyPolicy(TnC response) {
 
     }
 

@@ -37,9 +37,9 @@ public class Advertisement1Presenter extends Presenter {
 
         BaseCardView cardView = new BaseCardView(parent.getContext(), null, R.attr.imageCardViewStyle) {
             @Override
-            public void setSelected(boolean activated) {
+            public void setSelected(boolean selected) {
                 Record record = (Record)getTag();
-                super.setSelected(activated);
+                super.setSelected(selected);
             }
         };
 

@@ -147,10 +147,10 @@ public class BottomDetailsPresenter extends Presenter {
                 tvRatingValue.setVisibility(View.VISIBLE);
             }
 
-            // directorList holds the director value views in order, and created holds the
+            // directorList holds the director value views in order, and createdDirector holds the
             // "Director" label. The Writer and Athletes blocks anchor to both.
             List<AppCompatTextView> directorList = new ArrayList<>();
-            AppCompatTextView created = null;
+            AppCompatTextView createdDirector = null;
 
             // The Director label sits below tvInformation and at its end, with a 400dp start
             // margin and a 14dp top margin. The values go to the label's right, one per line.
@@ -163,10 +163,10 @@ public class BottomDetailsPresenter extends Presenter {
                         Math.round(ResourcesConstants.convertDpToPixel(14, context)),
                         0,
                         0);
-                final AppCompatTextView tvDirectorValueCreated = (AppCompatTextView)
+                final AppCompatTextView tvDirectorCreated =
                         createUnClickableTextView("Director", layoutParams);
-                rlBottomDetails.addView(tvDirectorValueCreated);
-                created = tvDirectorValueCreated;
+                rlBottomDetails.addView(tvDirectorCreated);
+                createdDirector = tvDirectorCreated;
 
                 for (int i = 0; i < details.getVideo().getDirector().size(); i++) {
                     // The first director goes on the label's line, 28dp after it, with a fixed
@@ -175,15 +175,15 @@ public class BottomDetailsPresenter extends Presenter {
                         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
                                 Math.round(ResourcesConstants.convertDpToPixel(250, context)), ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams1.addRule(RelativeLayout.BELOW, tvInformation.getId());
-                        layoutParams1.addRule(RelativeLayout.END_OF, tvDirectorValueCreated.getId());
+                        layoutParams1.addRule(RelativeLayout.END_OF, tvDirectorCreated.getId());
                         layoutParams1.setMargins(Math.round(ResourcesConstants.convertDpToPixel(28, context)),
                                 Math.round(ResourcesConstants.convertDpToPixel(14, context)),
                                 0,
                                 0);
-                        final AppCompatTextView tvDirectorCreated = (AppCompatTextView)
+                        final AppCompatTextView tvDirectorCreatedValue =
                                 createUnClickableTextView(details.getVideo().getDirector().get(i), layoutParams1);
-                        rlBottomDetails.addView(tvDirectorCreated);
-                        directorList.add(tvDirectorCreated);
+                        rlBottomDetails.addView(tvDirectorCreatedValue);
+                        directorList.add(tvDirectorCreatedValue);
                     } else {
                         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -195,10 +195,10 @@ public class BottomDetailsPresenter extends Presenter {
                                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                                 0,
                                 0);
-                        final AppCompatTextView tvDirectorCreated = (AppCompatTextView)
+                        final AppCompatTextView tvDirectorCreatedValue =
                                 createUnClickableTextView(details.getVideo().getDirector().get(i), layoutParams1);
-                        rlBottomDetails.addView(tvDirectorCreated);
-                        directorList.add(tvDirectorCreated);
+                        rlBottomDetails.addView(tvDirectorCreatedValue);
+                        directorList.add(tvDirectorCreatedValue);
                     }
                 }
             }
@@ -222,14 +222,14 @@ public class BottomDetailsPresenter extends Presenter {
                 } else {
                     // Ending-aligned with the Director label, so both labels share an end edge.
                     layoutParams.addRule(RelativeLayout.BELOW, directorList.get(directorList.size() - 1).getId());
-                    layoutParams.addRule(RelativeLayout.ALIGN_END, created.getId());
+                    layoutParams.addRule(RelativeLayout.ALIGN_END, createdDirector.getId());
                     layoutParams.setMargins(Math.round(ResourcesConstants.convertDpToPixel(400, context)),
                             Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                             0,
                             0);
                 }
 
-                final AppCompatTextView tvWriterCreated = (AppCompatTextView)
+                final AppCompatTextView tvWriterCreated =
                         createUnClickableTextView("Writer", layoutParams);
                 rlBottomDetails.addView(tvWriterCreated);
                 createdWriter = tvWriterCreated;
@@ -258,7 +258,7 @@ public class BottomDetailsPresenter extends Presenter {
                                     0,
                                     0);
                         }
-                        final AppCompatTextView tvWriterCreatedValue = (AppCompatTextView)
+                        final AppCompatTextView tvWriterCreatedValue =
                                 createUnClickableTextView(details.getVideo().getWriter().get(i), layoutParams1);
                         rlBottomDetails.addView(tvWriterCreatedValue);
                         writerList.add(tvWriterCreatedValue);
@@ -270,7 +270,7 @@ public class BottomDetailsPresenter extends Presenter {
                                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                                 0,
                                 0);
-                        final AppCompatTextView tvWriterCreatedValue = (AppCompatTextView)
+                        final AppCompatTextView tvWriterCreatedValue =
                                 createUnClickableTextView(details.getVideo().getWriter().get(i), layoutParams1);
                         rlBottomDetails.addView(tvWriterCreatedValue);
                         writerList.add(tvWriterCreatedValue);
@@ -304,14 +304,14 @@ public class BottomDetailsPresenter extends Presenter {
                             0);
                 } else {
                     layoutParams.addRule(RelativeLayout.BELOW, directorList.get(directorList.size() - 1).getId());
-                    layoutParams.addRule(RelativeLayout.ALIGN_END, created.getId());
+                    layoutParams.addRule(RelativeLayout.ALIGN_END, createdDirector.getId());
                     layoutParams.setMargins(Math.round(ResourcesConstants.convertDpToPixel(400, context)),
                             Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                             0,
                             0);
                 }
 
-                final AppCompatTextView tvAthletesCreated = (AppCompatTextView)
+                final AppCompatTextView tvAthletesCreated =
                         createUnClickableTextView("Athletes", layoutParams);
                 rlBottomDetails.addView(tvAthletesCreated);
 
@@ -352,7 +352,7 @@ public class BottomDetailsPresenter extends Presenter {
                             }
                         }
 
-                        final AppCompatTextView tvAthleteCreatedValue = (AppCompatTextView)
+                        final AppCompatTextView tvAthleteCreatedValue =
                                 createUnClickableTextView(details.getVideo().getTalent().get(i), layoutParams1);
                         rlBottomDetails.addView(tvAthleteCreatedValue);
                         athletesList.add(tvAthleteCreatedValue);
@@ -365,7 +365,7 @@ public class BottomDetailsPresenter extends Presenter {
                                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                                 0,
                                 0);
-                        final AppCompatTextView tvAthleteCreatedValue = (AppCompatTextView)
+                        final AppCompatTextView tvAthleteCreatedValue =
                                 createUnClickableTextView(details.getVideo().getTalent().get(i), layoutParams1);
                         rlBottomDetails.addView(tvAthleteCreatedValue);
                         athletesList.add(tvAthleteCreatedValue);

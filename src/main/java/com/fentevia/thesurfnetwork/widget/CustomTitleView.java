@@ -58,8 +58,8 @@ public class CustomTitleView extends RelativeLayout implements TitleViewAdapter.
         relativeLayout = v.findViewById(R.id.relative_layout_custom_title);
 
 
-        textViewHome = (TextView) v.findViewById(R.id.text_home);
-        textViewLiveTV = (TextView) v.findViewById(R.id.text_live_tv);
+        textViewHome = v.findViewById(R.id.text_home);
+        textViewLiveTV = v.findViewById(R.id.text_live_tv);
 
         // With Live TV gone, pressing right on Home goes straight to Watchlist. focusSearch reads
         // this id for FOCUS_RIGHT.
@@ -69,17 +69,17 @@ public class CustomTitleView extends RelativeLayout implements TitleViewAdapter.
             textViewLiveTV.setVisibility(GONE);
             textViewHome.setNextFocusRightId(R.id.text_watchlist);
         }
-        textViewWatchlist = (TextView) v.findViewById(R.id.text_watchlist);
-        textViewLibrary = (TextView) v.findViewById(R.id.text_library);
-        textViewSearch = (TextView) v.findViewById(R.id.text_search);
-        textViewSetting = (TextView) v.findViewById(R.id.text_settings);
+        textViewWatchlist = v.findViewById(R.id.text_watchlist);
+        textViewLibrary = v.findViewById(R.id.text_library);
+        textViewSearch = v.findViewById(R.id.text_search);
+        textViewSetting = v.findViewById(R.id.text_settings);
 
         setListeners();
 
         // When the container gains focus, focus moves to the remembered item, or to Home if the
         // tag is null. The lookup matches on the item's text.
-        relativeLayout.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        relativeLayout.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 if (getTextViewTag() != null) {
                     relativeLayout.findViewWithTag(getTextViewTag()).requestFocus();
                 } else {
@@ -212,7 +212,7 @@ public class CustomTitleView extends RelativeLayout implements TitleViewAdapter.
             case View.FOCUS_RIGHT:
 
             case View.FOCUS_UP:
-                int id = -1;
+                int id = View.NO_ID;
                 switch (direction) {
                     case View.FOCUS_LEFT:
                         break;
@@ -226,7 +226,7 @@ public class CustomTitleView extends RelativeLayout implements TitleViewAdapter.
                         break;
                 }
 
-                if (id != -1) {
+                if (id != View.NO_ID) {
                     view = findViewById(id);
                 }
                 break;

@@ -44,7 +44,7 @@ public class CustomTitleViewCategory extends RelativeLayout implements TitleView
 
         View v = LayoutInflater.from(context).inflate(R.layout.custome_title_view_category, this);
 
-        text_title = (TextView) v.findViewById(R.id.text_title);
+        text_title = v.findViewById(R.id.text_title);
         // The title shows textTitle as it is at construction time, which is the empty string.
         text_title.setText(textTitle);
         text_title.setTextColor(Color.parseColor("#868686"));
@@ -55,7 +55,7 @@ public class CustomTitleViewCategory extends RelativeLayout implements TitleView
 
 
 
-        relativeLayout = (RelativeLayout) v.findViewById(R.id.relative_layout_custom_title);
+        relativeLayout = v.findViewById(R.id.relative_layout_custom_title);
     }
 
 
@@ -77,9 +77,9 @@ public class CustomTitleViewCategory extends RelativeLayout implements TitleView
     }
 
     /************ THIS FUNCTION SETS THE DISPLAYED TITLE TEXT **********/
-    public void setTitleText(String mTitleText) {
+    public void setTitleText(String titleText) {
         // Changes the shown text but not textTitle, so getTextTitle does not reflect it.
-        text_title.setText(mTitleText);
+        text_title.setText(titleText);
 
     }
 }

@@ -62,8 +62,8 @@ public class CustomTitleViewSearch extends RelativeLayout implements TitleViewAd
 
         View v = LayoutInflater.from(context).inflate(R.layout.custom_titleview_search, this);
 
-        et_search = (EditText) v.findViewById(R.id.et_search);
-        tv_search_title = (TextView) v.findViewById(R.id.search_title);
+        et_search = v.findViewById(R.id.et_search);
+        tv_search_title = v.findViewById(R.id.search_title);
         tv_search_title.setTextColor(Color.parseColor("#868686"));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -95,8 +95,8 @@ public class CustomTitleViewSearch extends RelativeLayout implements TitleViewAd
     }
 
     /************ THIS FUNCTION SETS THE DISPLAYED TITLE TEXT **********/
-    public void setTitleText(String mTitleText) {
-        tv_search_title.setText(mTitleText);
+    public void setTitleText(String titleText) {
+        tv_search_title.setText(titleText);
     }
 
     /* *************** HERE DEFINE INTERFACE AND THEIR FUNCTION *****************  */

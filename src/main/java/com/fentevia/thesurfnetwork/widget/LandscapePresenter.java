@@ -56,7 +56,7 @@ public class LandscapePresenter extends Presenter {
         // The card carries its Record as a tag, so code holding only the view can reach the item.
         cardView.setTag(record);
 
-        ImageView mImageView = cardView.findViewById(R.id.imageview_landscape_card);
+        ImageView imageView = cardView.findViewById(R.id.imageview_landscape_card);
 
         TextView titleView1 = cardView.findViewById(R.id.textview_landscape_title_1);
         TextView titleView2 = cardView.findViewById(R.id.textview_landscape_title_2);
@@ -66,10 +66,10 @@ public class LandscapePresenter extends Presenter {
         if (record != null && record.getImages() != null && record.getImages().getFrameImage() != null) {
             Glide.with(context).load(Uri.parse(record.getImages().getFrameImage()))
                     .placeholder(R.drawable.default_frame).error(R.drawable.default_frame)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
-            Glide.with(context).clear(mImageView);
-            mImageView.setImageResource(R.drawable.default_frame);
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.drawable.default_frame);
         }
 
 
@@ -97,11 +97,11 @@ public class LandscapePresenter extends Presenter {
         cardView.setFocusableInTouchMode(true);
         cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         // The same padding on all four sides keeps the image inset inside the background set next.
-        mImageView.setPadding(Math.round(ResourcesConstants.convertDpToPixel(4, context)),
+        imageView.setPadding(Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)));
-        mImageView.setBackground(ResourcesConstants.getBorderBackGround(4, context));
+        imageView.setBackground(ResourcesConstants.getBorderBackGround(4, context));
 
     }
 

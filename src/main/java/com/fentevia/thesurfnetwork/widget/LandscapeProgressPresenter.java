@@ -59,18 +59,18 @@ public class LandscapeProgressPresenter extends Presenter {
         // The card carries its Record as a tag, so code holding only the view can reach the item.
         cardView.setTag(record);
 
-        ImageView mImageView = (ImageView) cardView.findViewById(R.id.imageview_landscape_progress_card);
-        TextView titleView1 = (TextView) cardView.findViewById(R.id.textview_landscape_progress_card_title_1);
-        TextView titleView2 = (TextView) cardView.findViewById(R.id.textview_landscape_progress_card_title_2);
-        ProgressBar mProgressBar = (ProgressBar) cardView.findViewById(R.id.progressbar_landscape_progress_card);
+        ImageView imageView = cardView.findViewById(R.id.imageview_landscape_progress_card);
+        TextView titleView1 = cardView.findViewById(R.id.textview_landscape_progress_card_title_1);
+        TextView titleView2 = cardView.findViewById(R.id.textview_landscape_progress_card_title_2);
+        ProgressBar progressBar = cardView.findViewById(R.id.progressbar_landscape_progress_card);
 
         // The progress bar shows the record's progress value, or none when the record has none.
         if (record.getView() != null && record.getView().getProgress() != null) {
             // intValue drops any fraction, so 42.9 becomes 42. ProgressBar clamps the value into
             // its own min to max range.
-            mProgressBar.setProgress(record.getView().getProgress().intValue());
+            progressBar.setProgress(record.getView().getProgress().intValue());
         } else {
-            mProgressBar.setProgress(0);
+            progressBar.setProgress(0);
         }
 
         // Loads only when a frame image URL exists. The same default_frame drawable is used while
@@ -78,10 +78,10 @@ public class LandscapeProgressPresenter extends Presenter {
         if (record.getImages() != null && record.getImages().getFrameImage() != null) {
             Glide.with(context).load(Uri.parse(record.getImages().getFrameImage()))
                     .placeholder(R.drawable.default_frame).error(R.drawable.default_frame)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(mImageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
-            Glide.with(context).clear(mImageView);
-            mImageView.setImageResource(R.drawable.default_frame);
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.drawable.default_frame);
         }
 
 
@@ -109,11 +109,11 @@ public class LandscapeProgressPresenter extends Presenter {
         cardView.setFocusableInTouchMode(true);
         cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         // The same padding on all four sides keeps the image inset inside the background set next.
-        mImageView.setPadding(Math.round(ResourcesConstants.convertDpToPixel(4, context)),
+        imageView.setPadding(Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)),
                 Math.round(ResourcesConstants.convertDpToPixel(4, context)));
-        mImageView.setBackground(ResourcesConstants.getBorderBackGround(4, context));
+        imageView.setBackground(ResourcesConstants.getBorderBackGround(4, context));
 
     }
 

@@ -47,8 +47,7 @@ public class ResourcesConstants {
      * 6.0 px.
      */
     public static float convertDpToPixel(float dp, Context context){
-        float px = dp * ((float)context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        return dp * ((float)context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
 

@@ -31,7 +31,7 @@ import standin.ApiStandIn.Account;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screens of the details issue, reached as a user reaches them; shared by its tests. */
+/** The details screens, reached as a user reaches them; shared by the details tests. */
 abstract class DetailsScreens extends AppTest {
     HomeActivity home;
     ActivityController<DetailsActivity> details;

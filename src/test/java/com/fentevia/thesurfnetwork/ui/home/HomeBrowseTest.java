@@ -103,8 +103,8 @@ public class HomeBrowseTest extends BrowseTest {
         waitFor("reloaded rows", () -> headers().contains("Continue Watching"));
         assertEquals(Arrays.asList("Point Break Diaries", "Reef Road: Season 1"), row("Recommended"));
         assertEquals(Arrays.asList("Big Wave Winter"), row("Continue Watching"));
-        View progress = card(home, headers().indexOf("Continue Watching"), 0).findViewById(R.id.progressbar_landscape_progress_card);
-        assertEquals(20, ((ProgressBar) progress).getProgress());
+        ProgressBar progress = card(home, headers().indexOf("Continue Watching"), 0).findViewById(R.id.progressbar_landscape_progress_card);
+        assertEquals(20, progress.getProgress());
     }
 
     @Test

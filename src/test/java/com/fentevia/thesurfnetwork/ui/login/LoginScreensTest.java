@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class LoginJobsTest extends AppTest {
+public class LoginScreensTest extends AppTest {
 
     @Test
     public void loginActivityShowsPlansLoggedOutAndMembershipRequiredLoggedIn() {

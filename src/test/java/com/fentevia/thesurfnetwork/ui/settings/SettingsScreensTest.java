@@ -18,17 +18,17 @@ import org.robolectric.shadows.ShadowWebView;
 
 import okhttp3.FormBody;
 
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.account;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.click;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.fromHome;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.shown;
-import static com.fentevia.thesurfnetwork.ui.login.LoginJobsTest.text;
+import static com.fentevia.thesurfnetwork.ui.login.LoginScreensTest.account;
+import static com.fentevia.thesurfnetwork.ui.login.LoginScreensTest.click;
+import static com.fentevia.thesurfnetwork.ui.login.LoginScreensTest.fromHome;
+import static com.fentevia.thesurfnetwork.ui.login.LoginScreensTest.shown;
+import static com.fentevia.thesurfnetwork.ui.login.LoginScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SettingsJobsTest extends AppTest {
+public class SettingsScreensTest extends AppTest {
 
     @Test
     public void settingsMenuOpensLoginOrMyAccountAndAbout() {
